@@ -24,7 +24,7 @@ import com.welleno.emovifree2.utils.Dialogs;
 import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
-import com.welleno.emovifreelib.modelRecieve.VoResponseServices;
+import com.welleno.emovifreelib.modelRecieve.response.ResponseServices;
 import com.welleno.emovifreelib.modelRecieve.vo.VoServices;
 import com.welleno.emovifreelib.utils.Utils;
 import com.google.android.material.snackbar.Snackbar;
@@ -258,7 +258,7 @@ public class Services extends AppCompatActivity implements CalendarDatePickerDia
                     // The list is cleared only on success, so a failed load keeps the previous
                     // items.
                     serviceListSh.clear();
-                    VoResponseServices responseSer = new Gson().fromJson(serverResponse.getData(), VoResponseServices.class);
+                    ResponseServices responseSer = new Gson().fromJson(serverResponse.getData(), ResponseServices.class);
                     serviceListSh.addAll(responseSer.getItems());
                 }else {
                     // This Snackbar is shown from the worker thread.
