@@ -165,10 +165,10 @@ public class PreferencesManager {
     }
 
     /**
-     * Writes TARGETURL, which getTargetUrl never reads.
+     * Writes the country URL key, which getTargetUrl reads.
      */
     public void setTargetUrl(String targetUrl) {
-        editor.putString(TARGETURL, targetUrl).commit();
+        editor.putString(urlCountry, targetUrl).commit();
     }
 
     public String getCompany() {

@@ -280,8 +280,9 @@ public class IniApp extends AppCompatActivity implements OnLoginButtonPressedLis
                     } else if (deviceRegister.getAction().equals("D")) {
                         // Action "D" wipes all preferences but keeps the target URL, then reports
                         // 401.
+                        String targetUrl = sessionManager.getTargetUrl();
                         sessionManager.delete();
-                        sessionManager.setTargetUrl(sessionManager.getTargetUrl());
+                        sessionManager.setTargetUrl(targetUrl);
                         return Core.showActivity(IniApp.this, "401", serverResponse.getErrorMessage(), true);
                     } else if (deviceRegister.getAction().equals("P")) {
                         return Core.showActivity(IniApp.this, "404", serverResponse.getErrorMessage(), true);
