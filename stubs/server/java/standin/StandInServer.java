@@ -255,6 +255,7 @@ public final class StandInServer implements Closeable {
             if (del) { device(rest).addProperty("action", ""); return new JsonPrimitive(true); }
         }
         if (del && p.equals("/restsat/api/pemf/v1/service/resetsession")) return resetSession(r);
+        if (del && p.equals("/restsat/api/pemf/v1/service/logout")) return logout(r);
         if (get && p.startsWith("/restsat/api/pemf/v1/device/") && p.endsWith("/register")) // Retrofit Api: data as text
             return new JsonPrimitive(deviceAnswer(device(between(p, "/restsat/api/pemf/v1/device/", "/register"))).toString());
         if (get && p.startsWith("/restsat/api/") && p.contains("/licencias/") && p.endsWith("/acceso"))
@@ -370,6 +371,15 @@ public final class StandInServer implements Closeable {
         rec.addProperty("organization", nz(r.header("X-Auth-Organization")));
         rec.addProperty("date", now());
         list("sessionResets").add(rec);
+        return rec.deepCopy();
+    }
+
+    /** The device's session ends: it is recorded under "logouts". */
+    private JsonElement logout(Request r) {
+        JsonObject rec = new JsonObject();
+        rec.addProperty("session", nz(r.header("X-Auth-Session")));
+        rec.addProperty("date", now());
+        list("logouts").add(rec);
         return rec.deepCopy();
     }
 

@@ -36,7 +36,7 @@ public class NewDeviceTest extends StandInTest {
         screen.findViewById(R.id.errorIdOrganizationVerify).performClick();
         waitFor(() -> ((TextView) screen.findViewById(R.id.errorIdInfo)).getText().toString().contains("desconocido"));
 
-        ((EditText) screen.findViewById(R.id.errorIdOrganizationEdit)).setText("WELLENO");
+        ((EditText) screen.findViewById(R.id.errorIdOrganizationEdit)).setText("CLIENTE01");
         screen.findViewById(R.id.errorIdOrganizationVerify).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Country country = Robolectric.buildActivity(Country.class, shadowOf(screen).getNextStartedActivity()).setup().get();

@@ -5,19 +5,30 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+
 import com.welleno.emovifree2.R;
+import com.welleno.emovifree2.activities.other.ErrorConfigApp;
 import com.welleno.emovifree2.configuration.ConfigApp;
 import com.welleno.emovifree2.databinding.AboutBinding;
 import com.welleno.emovifree2.manager.AsyncManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
+import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
+import com.welleno.emovifreelib.modelRecieve.ServerResponse;
+import com.welleno.emovifreelib.modelRecieve.VoPodData;
 import com.welleno.emovifreelib.utils.Utils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.concurrent.Executors;
 
 /**
  * Read-only information screen: app and server, device state (battery, memory, connectivity,
@@ -234,6 +245,37 @@ public class About extends AppCompatActivity {
         binding.aboutLight.setOnClickListener(v -> {
             CoreLib.flashLightCamera(About.this);
             binding.aboutFabButton.close(false);
+        });
+
+        binding.buttonVerifyInfoPodNoraina.setOnClickListener(v -> verifyServer());
+    }
+
+    /**
+     * Asks the client directory again for this client's servers and keeps the address of the one
+     * in this device's data centre, with the time of the check.
+     */
+    private void verifyServer() {
+        binding.buttonVerifyInfoPodNoraina.setEnabled(false);
+        String directory = System.getProperty(ErrorConfigApp.DIRECTORY_PROPERTY, "");
+        Handler handler = new Handler(Looper.getMainLooper());
+        Executors.newSingleThreadExecutor().execute(() -> {
+            ServerResponse response = Requests.getPodInfo(directory, sessionManager.getCliente(), sessionManager.getToken());
+            handler.post(() -> {
+                binding.buttonVerifyInfoPodNoraina.setEnabled(true);
+                if (response == null || !response.isSuccess()) {
+                    String error = response == null ? null : response.getErrorMessage();
+                    Snackbar.make(binding.buttonVerifyInfoPodNoraina, error == null || error.isEmpty()
+                            ? getResources().getString(R.string.selectEntryAppErrorConnection) : error, Snackbar.LENGTH_LONG).show();
+                    return;
+                }
+                for (VoPodData pod : new Gson().fromJson(response.getData(), VoPodData[].class)) {
+                    if (pod.getDatacenter() != null && pod.getDatacenter().equals(sessionManager.getIdCountry())) {
+                        sessionManager.setUrlCountry(pod.getApiUrl());
+                    }
+                }
+                sessionManager.setLastVerifyNoraina(Utils.getDateTime(true));
+                showAppInfo();
+            });
         });
     }
 

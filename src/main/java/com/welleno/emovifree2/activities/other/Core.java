@@ -178,11 +178,17 @@ public final class Core {
 
     /**
      * Ends the service on this device: clears the service and user state, stops the background
-     * services and returns to the access screen. closedByUser tells a closing by the user or the
-     * licence (true) from a Persona exit already sent (false); both end the same way.
+     * services and returns to the access screen. A closing by the user or the licence
+     * (closedByUser) also ends the device's session on the server; a Persona exit already sent
+     * (false) leaves it, as the exit track still waits in the queue.
      */
     public static void finishServiceUser(Activity activity, Context ctx, boolean closedByUser) {
         PreferencesManager sessionManager = PreferencesManager.getInstance().setContext(ctx);
+        if (closedByUser) {
+            Requests.logoutService(sessionManager.getTargetUrl() + "/restsat/api/pemf/v1/service/logout", sessionManager.getCompany(),
+                    sessionManager.getOrganization(), "APP_CODE_PLACEHOLDER", sessionManager.getToken(), sessionManager.getSession(),
+                    sessionManager.getLanguage(), "20201124PEG");
+        }
         sessionManager.deleteUserListMulti();
         sessionManager.deleteListaUsuariosPersRoute();
         sessionManager.deleteCurrentServiceInfo();

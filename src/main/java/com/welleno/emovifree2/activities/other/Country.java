@@ -27,7 +27,8 @@ import java.util.concurrent.Executors;
 
 /**
  * Lists the servers that the directory gives for a client identifier. Picking one stores its
- * address as the app's server (and its data centre as the country id), then starts the app over.
+ * address as the app's server (with its data centre as the country id, and the client identifier),
+ * then starts the app over.
  */
 public class Country extends AppCompatActivity implements RecyclerViewBaseClickListener {
 
@@ -86,6 +87,7 @@ public class Country extends AppCompatActivity implements RecyclerViewBaseClickL
         VoPodData pod = pods.get(position);
         sessionManager.setUrlCountry(pod.getApiUrl());
         sessionManager.setIdCountry(pod.getDatacenter());
+        sessionManager.setCliente(code);
         startApp();
     }
 

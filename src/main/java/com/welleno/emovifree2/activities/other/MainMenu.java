@@ -476,7 +476,7 @@ public class MainMenu extends AppCompatActivity {
                             Core.tracking(MainMenu.this, null, "mainSalidaIdentificacion", specialTagCode, specialPassword, getApplicationContext(), image, signature);
                         }
                     } else {
-                        String signer = sessionManager.getSigner();
+                        String signer = sessionManager.getUserExitSignature();
                         Core.sendNotification(new VoTrack("", Utils.getDateTime(true), specialPassword, sessionManager.getServiceID(), sessionManager.getPhoneID(), String.valueOf(GeoLocationManager.getInstance().getCurrentLatitude()), String.valueOf(GeoLocationManager.getInstance().getCurrentLongitude()), "", "", sessionManager.getUserID(), GeoLocationManager.getInstance().getCurrentProvider(), String.valueOf(GeoLocationManager.getInstance().getCurrentAccuracy()), image, sessionManager.getAppVersion(), sessionManager.getDeviceVersion(), sessionManager.getLanguage(), sessionManager.getIdCountry(), signer), getApplicationContext());
 
                         if (sessionManager.getEntryType().equals("Persona") && specialPassword.equals("SAL")) {
@@ -1577,7 +1577,7 @@ public class MainMenu extends AppCompatActivity {
                     }
                 } else {
                     //Solo envia salida con PIC
-                    Core.sendNotification(new VoTrack("", Utils.getDateTime(true), specialPassword, sessionManager.getServiceID(), sessionManager.getPhoneID(), String.valueOf(GeoLocationManager.getInstance().getCurrentLatitude()), String.valueOf(GeoLocationManager.getInstance().getCurrentLongitude()), "", "", sessionManager.getUserID(), GeoLocationManager.getInstance().getCurrentProvider(), String.valueOf(GeoLocationManager.getInstance().getCurrentAccuracy()), image, sessionManager.getAppVersion(), sessionManager.getDeviceVersion(), sessionManager.getLanguage(), sessionManager.getIdCountry(), ""), getApplicationContext());
+                    Core.sendNotification(new VoTrack("", Utils.getDateTime(true), specialPassword, sessionManager.getServiceID(), sessionManager.getPhoneID(), String.valueOf(GeoLocationManager.getInstance().getCurrentLatitude()), String.valueOf(GeoLocationManager.getInstance().getCurrentLongitude()), "", "", sessionManager.getUserID(), GeoLocationManager.getInstance().getCurrentProvider(), String.valueOf(GeoLocationManager.getInstance().getCurrentAccuracy()), image, sessionManager.getAppVersion(), sessionManager.getDeviceVersion(), sessionManager.getLanguage(), sessionManager.getIdCountry(), sessionManager.getUserExitSignature()), getApplicationContext());
 
                     // Only a Persona exit closes the user's service after the photo is sent. An
                     // entry leaves the service open.
