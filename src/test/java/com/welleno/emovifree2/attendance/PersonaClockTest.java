@@ -1,0 +1,101 @@
+package com.welleno.emovifree2.attendance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
+import android.provider.MediaStore;
+
+import com.google.gson.JsonObject;
+import com.welleno.emovifree2.R;
+import com.welleno.emovifree2.StandInTest;
+import com.welleno.emovifree2.activities.identification.IdServiceNFC;
+import com.welleno.emovifree2.activities.identification.IdUserNFC;
+import com.welleno.emovifree2.activities.other.IniApp;
+import com.welleno.emovifree2.activities.other.MainMenu;
+import com.welleno.emovifree2.dialog.DialogSignature;
+import com.welleno.emovifree2.utils.Pictures;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Comparator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Persona mode on a service that asks for a signature and a photo: clock in, clock out, the service ends. */
+public class PersonaClockTest extends StandInTest {
+
+    /** The service's tag is read, then the signature is drawn and the photo taken. */
+    private void clock(MainMenu menu, String signature) throws Exception {
+        IdServiceNFC service = forResult(IdServiceNFC.class, shadowOf(menu).peekNextStartedActivityForResult().intent, MainMenu.class).get();
+        service.onNewIntent(nfc("04B0B0B0"));
+        returnResult(menu, service);
+
+        Intent sign = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals(DialogSignature.class.getName(), sign.getComponent().getClassName());
+        File drawn = File.createTempFile("sign", ".png");
+        shadowOf(menu).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("signature", signature)
+                .putExtra("pathSignature", drawn.getAbsolutePath()));
+        assertFalse(drawn.exists());
+
+        Intent camera = shadowOf(menu).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File[] photos = Pictures.getAlbumDir(Pictures.createAlbum(), app).listFiles();
+        File photo = Arrays.stream(photos).max(Comparator.comparingLong(File::lastModified)).get();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(menu).receiveResult(camera, Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void clockInAndOutWithSignatureAndPhoto() throws Exception {
+        synchronized (server.data()) {
+            JsonObject service = server.data().getAsJsonArray("services").get(1).getAsJsonObject();
+            service.addProperty("identificador", "04B0B0B0");
+            service.addProperty("photoClock", "1");
+            service.addProperty("firmaSalida", "1");
+        }
+        // as on a device: storage mounted, with the public Pictures folder inside it
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        prefs.setEntryType("Persona");
+        IdUserNFC user = Robolectric.buildActivity(IdUserNFC.class, new Intent().putExtra("actService", "N")).setup().get();
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("users").get(1).getAsJsonObject().addProperty("tag", "04CAFE02");
+        }
+        user.onNewIntent(nfc("04CAFE02"));
+        MainMenu menu = Robolectric.buildActivity(MainMenu.class, started(user, MainMenu.class)).setup().get();
+
+        menu.findViewById(R.id.mainEntrance).performClick();
+        clock(menu, "SIGN-IN");
+        assertEquals("04B0B0B0", prefs.getServiceID());
+
+        menu.findViewById(R.id.mainExit).performClick();
+        clock(menu, "SIGN-OUT");
+        Intent access = started(menu, IniApp.class);
+        assertNotNull(access.getStringExtra("info"));
+        assertEquals(null, prefs.getServiceID());
+
+        sendQueue();
+        synchronized (server.data()) {
+            assertEquals(2, server.data().getAsJsonArray("tracks").size());
+            JsonObject in = server.data().getAsJsonArray("tracks").get(0).getAsJsonObject();
+            JsonObject out = server.data().getAsJsonArray("tracks").get(1).getAsJsonObject();
+            assertEquals("ENT", in.get("trackType").getAsString());
+            assertEquals("SAL", out.get("trackType").getAsString());
+            assertEquals("04CAFE02", out.get("personTag").getAsString());
+            assertEquals("SIGN-OUT", out.get("firma").getAsString());
+            assertEquals(1, out.get("hasImage").getAsInt());
+        }
+    }
+}
