@@ -1,5 +1,6 @@
 package com.welleno.emovifree2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,15 +8,35 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.nfc.NfcAdapter;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.os.Looper;
 import android.provider.Settings;
 
+import androidx.core.content.FileProvider;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.gson.JsonArray;
+import com.welleno.emovifree2.activities.identification.IdServiceNFC;
+import com.welleno.emovifree2.activities.other.MainMenu;
 import com.welleno.emovifree2.manager.AsyncManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
 import com.welleno.emovifree2.services.ServiceNotification;
+import com.welleno.emovifree2.utils.Pictures;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -25,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import standin.StandInServer;
 
@@ -100,6 +122,73 @@ public abstract class StandInTest {
     protected void sendQueue() throws InterruptedException {
         Robolectric.buildService(ServiceNotification.class).create().startCommand(0, 1);
         waitFor(() -> AsyncManager.getInstance().getTotalPendingRequests() == 0);
+    }
+
+    /** Identifies the service as the access screen's flow does; returns the main menu it opens. */
+    protected Intent loginService(String entryType, String serviceTag) {
+        prefs.setEntryType(entryType);
+        IdServiceNFC service = Robolectric.buildActivity(IdServiceNFC.class,
+                new Intent().putExtra("actService", "N").putExtra("serviceTag", serviceTag)).setup().get();
+        return started(service, MainMenu.class);
+    }
+
+    /** As on a device: external storage mounted, with the public Pictures folder inside it. */
+    protected static void mountStorage() throws ReflectiveOperationException {
+        // FileProvider keeps the folders of the first test's application
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(
+                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+    }
+
+    /** The camera the screen asked for takes a photo into the file it was given. */
+    protected void takePhoto(Activity screen) throws IOException {
+        Intent camera = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        File[] photos = Pictures.getAlbumDir(Pictures.createAlbum(), app).listFiles();
+        File photo = Arrays.stream(photos).max(Comparator.comparingLong(File::lastModified)).get();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(screen).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The tracks the stand-in has stored. */
+    protected JsonArray tracks() {
+        synchronized (server.data()) {
+            return server.data().getAsJsonArray("tracks").deepCopy();
+        }
+    }
+
+    /** The user pulls the list down to refresh it. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /** Whether the screen shows a text (a Snackbar's included) anywhere in its window. */
+    protected static boolean shows(Activity screen, String text) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return shows(screen.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     /** Runs the main looper until the condition holds (background threads post to it), 10 s at most. */

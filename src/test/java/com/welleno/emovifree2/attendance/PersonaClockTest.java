@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.os.Environment;
-import android.provider.MediaStore;
 
 import com.google.gson.JsonObject;
 import com.welleno.emovifree2.R;
@@ -19,16 +16,11 @@ import com.welleno.emovifree2.activities.identification.IdUserNFC;
 import com.welleno.emovifree2.activities.other.IniApp;
 import com.welleno.emovifree2.activities.other.MainMenu;
 import com.welleno.emovifree2.dialog.DialogSignature;
-import com.welleno.emovifree2.utils.Pictures;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
-import java.util.Comparator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /** Persona mode on a service that asks for a signature and a photo: clock in, clock out, the service ends. */
 public class PersonaClockTest extends StandInTest {
@@ -46,14 +38,7 @@ public class PersonaClockTest extends StandInTest {
                 .putExtra("pathSignature", drawn.getAbsolutePath()));
         assertFalse(drawn.exists());
 
-        Intent camera = shadowOf(menu).getNextStartedActivityForResult().intent;
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        File[] photos = Pictures.getAlbumDir(Pictures.createAlbum(), app).listFiles();
-        File photo = Arrays.stream(photos).max(Comparator.comparingLong(File::lastModified)).get();
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(menu).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        takePhoto(menu);
     }
 
     @Test
@@ -64,10 +49,7 @@ public class PersonaClockTest extends StandInTest {
             service.addProperty("photoClock", "1");
             service.addProperty("firmaSalida", "1");
         }
-        // as on a device: storage mounted, with the public Pictures folder inside it
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStorageDirectory(
-                Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getParentFile().toPath());
+        mountStorage();
         prefs.setEntryType("Persona");
         IdUserNFC user = Robolectric.buildActivity(IdUserNFC.class, new Intent().putExtra("actService", "N")).setup().get();
         synchronized (server.data()) {

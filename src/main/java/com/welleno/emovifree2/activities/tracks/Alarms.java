@@ -170,7 +170,7 @@ public class Alarms extends AppCompatActivity implements RecyclerViewBaseClickLi
 
     /**
      * Runs on the UI thread from the swipe-to-refresh listener. On success it rewrites the cached
-     * service JSON under "alarmas" and reloads the list from that cache.
+     * service JSON under "alarms" and reloads the list from that cache.
      */
     private void refreshContent() {
         try {
@@ -185,7 +185,7 @@ public class Alarms extends AppCompatActivity implements RecyclerViewBaseClickLi
                     "20201124PEG");
             if (serverResponse.isSuccess()) {
                 try {
-                    Core.changeServiceJSON(serverResponse.getData(), "alarmas");
+                    Core.changeServiceJSON(serverResponse.getData(), "alarms");
                     // loadAlarms ends the refresh spinner itself; the call below covers the error
                     // paths.
                     loadAlarms();

@@ -1,0 +1,105 @@
+package com.welleno.emovifree2.reports;
+
+import static com.welleno.emovifree2.reports.AlarmsTest.list;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.welleno.emovifree2.R;
+import com.welleno.emovifree2.StandInTest;
+import com.welleno.emovifree2.activities.other.MainMenu;
+import com.welleno.emovifree2.activities.tracks.InfoSendTrack;
+import com.welleno.emovifree2.activities.tracks.Issues;
+import com.welleno.emovifree2.activities.tracks.IssuesHistory;
+import com.welleno.emovifree2.activities.tracks.IssuesHistoryImage;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** An incident with its code, text and photo; an incomplete one refused; its history and photo read back. */
+public class IssuesTest extends StandInTest {
+
+    private Issues open() throws Exception {
+        mountStorage();
+        Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup();
+        Issues issues = Robolectric.buildActivity(Issues.class,
+                new Intent().putExtra("alarmType", "main").putExtra("personTag", "USR002")).setup().get();
+        waitFor(() -> list(issues, R.id.issuesServiceList).getAdapter() != null && list(issues, R.id.issuesServiceList).getAdapter().getItemCount() == 2);
+        return issues;
+    }
+
+    @Test
+    public void incompleteIncidentIsRefused() throws Exception {
+        Issues issues = open();
+        issues.findViewById(R.id.issuesServiceSend).performClick();
+        assertFalse(issues.isFinishing());
+        assertEquals(0, tracks().size());
+        assertTrue(shows(issues, app.getString(R.string.incidenciasTextoIncompleto)));
+    }
+
+    @Test
+    public void historyRefusesAnEndBeforeTheStart() throws Exception {
+        open();
+        IssuesHistory history = Robolectric.buildActivity(IssuesHistory.class,
+                new Intent().putExtra("alarmType", "main").putExtra("personTag", "USR002")
+                        .putExtra("startDate", "10/12/2026").putExtra("endDate", "14/12/2026")).setup().get();
+        history.findViewById(R.id.issuesHistoryFilterToAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CalendarDatePickerDialogFragment picker = (CalendarDatePickerDialogFragment)
+                history.getSupportFragmentManager().findFragmentByTag("filter_to_issues_history");
+        history.onDateSet(picker, 2026, 11, 1);
+        MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.issuesHistoryFechaFinSuperiorFechaInicio), refused.getContentView().getText().toString());
+        assertEquals("14/12/2026", ((TextView) history.findViewById(R.id.issuesHistoryFilterToDate)).getText().toString());
+    }
+
+    @Test
+    public void photoCanBeDeletedBeforeSending() throws Exception {
+        Issues issues = open();
+        issues.findViewById(R.id.issuesServiceAddPic).performClick();
+        takePhoto(issues);
+        issues.findViewById(R.id.issuesServiceAddPic).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertNull(((ImageView) issues.findViewById(R.id.issuesServiceImage)).getDrawable());
+    }
+
+    @Test
+    public void incidentWithPhotoIsSentAndReadBack() throws Exception {
+        Issues issues = open();
+        list(issues, R.id.issuesServiceList).findViewHolderForAdapterPosition(1).itemView.performClick();
+        ((EditText) issues.findViewById(R.id.issuesServiceEdit)).append(": puerta forzada");
+        issues.findViewById(R.id.issuesServiceAddPic).performClick();
+        takePhoto(issues);
+        issues.findViewById(R.id.issuesServiceSend).performClick();
+        waitFor(issues::isFinishing);
+        assertEquals("INC", started(issues, InfoSendTrack.class).getStringExtra("mensaje"));
+        sendQueue();
+        JsonObject sent = tracks().get(0).getAsJsonObject();
+        assertEquals("I", sent.get("trackType").getAsString());
+        assertEquals("IN02", sent.get("incidence").getAsString());
+        assertEquals(1, sent.get("hasImage").getAsInt());
+
+        IssuesHistory history = Robolectric.buildActivity(IssuesHistory.class,
+                new Intent().putExtra("alarmType", "main").putExtra("personTag", "USR002")).setup().get();
+        waitFor(() -> list(history, R.id.issuesHistoryServiceList).getAdapter() != null
+                && list(history, R.id.issuesHistoryServiceList).getAdapter().getItemCount() == 1);
+        history.recyclerViewItemClicked(0);
+        Intent image = started(history, IssuesHistoryImage.class);
+        assertEquals(sent.get("idReg").getAsString(), image.getStringExtra("photoId"));
+        IssuesHistoryImage photo = Robolectric.buildActivity(IssuesHistoryImage.class, image).setup().get();
+        waitFor(() -> ((ImageView) photo.findViewById(R.id.issuesHistoryImage)).getDrawable() != null);
+    }
+}
