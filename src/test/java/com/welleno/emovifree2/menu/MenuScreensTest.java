@@ -16,6 +16,7 @@ import com.welleno.emovifree2.activities.identification.IdServiceNFC;
 import com.welleno.emovifree2.activities.menu.About;
 import com.welleno.emovifree2.activities.menu.Help;
 import com.welleno.emovifree2.activities.menu.NFCReader;
+import com.welleno.emovifree2.activities.menu.Settings;
 import com.welleno.emovifree2.activities.other.ErrorConfigApp;
 import com.welleno.emovifree2.activities.other.MainMenu;
 
@@ -32,6 +33,14 @@ public class MenuScreensTest extends StandInTest {
         screen.findViewById(R.id.identificationServiceNFCHelp).performClick();
         Help help = Robolectric.buildActivity(Help.class, started(screen, Help.class)).setup().get();
         assertEquals(app.getString(R.string.infoIdService), ((TextView) help.findViewById(R.id.helpText)).getText().toString());
+    }
+
+    @Test
+    public void settingsOpensAndGoesBackToTheMenu() {
+        Settings settings = Robolectric.buildActivity(Settings.class).setup().get();
+        assertEquals(app.getString(R.string.settingsTitle), ((TextView) settings.findViewById(R.id.toolbar_back_simple_title)).getText().toString());
+        settings.onBackPressed();
+        assertNotNull(started(settings, MainMenu.class));
     }
 
     @Test
