@@ -157,10 +157,10 @@ public class Accelerometer extends AppCompatActivity {
 
     private void finishCounter() {
         try {
-            // mp is set only on the first tick; if it is still null this throws, the catch logs
-            // it, and the timer is not cancelled.
-            mp.stop();
+            // The timer is cancelled first: mp is set only on the first tick, and if it is still
+            // null stopping it throws.
             if(myCountDown != null) myCountDown.cancel();
+            mp.stop();
         } catch (Exception e) {
             e.fillInStackTrace();
             Utils.writeLog("Accelerometer (finishCounter): " + e.getMessage(),false);

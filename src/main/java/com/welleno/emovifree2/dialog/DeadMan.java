@@ -178,10 +178,9 @@ public class DeadMan extends AbstractActivity {
         if (binding.deadManUserEdit.getText().toString().trim().equals(Integer.toString(randomNum))) {
 
             try {
-                mp.stop();
-                // Skipped when mp.stop() throws, which happens if no tick has created a player
-                // yet.
+                // Cancelled before mp.stop(), which throws if no tick has created a player yet.
                 if(myCountDown != null) myCountDown.cancel();
+                mp.stop();
             } catch (Exception e) {
                 e.fillInStackTrace();
                 Utils.writeLog("DeadMan (finishDeadMan): " + e.getMessage(),false);

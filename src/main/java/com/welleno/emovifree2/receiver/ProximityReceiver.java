@@ -38,9 +38,9 @@ public class ProximityReceiver extends BroadcastReceiver {
             if (entering) {
                 VoTrack voTrack = new VoTrack("", Utils.getDateTime(true),"NOV",sessionManager.getServiceID(),sessionManager.getPhoneID(),String.valueOf(mlatitude),String.valueOf(mlongitude),"","",sessionManager.getUserID(),mprovider,String.valueOf(accuracy),"",sessionManager.getAppVersion(),sessionManager.getDeviceVersion(),sessionManager.getLanguage(),sessionManager.getIdCountry(),"");
                 Core.sendNotification(voTrack,context);
-                // The receiver context is not an activity, so starting this activity from here may
-                // need a new-task flag on some platform versions.
+                // The receiver context is not an activity, so the activity starts in a new task.
                 Intent send = new Intent(context, InfoSendTrack.class);
+                send.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 send.putExtra("mensaje","NOV");
                 context.startActivity(send);
             }

@@ -17,6 +17,7 @@ import com.welleno.emovifree2.configuration.ConfigApp;
 import com.welleno.emovifree2.databinding.IdentificationServiceNfcBinding;
 import com.welleno.emovifree2.manager.GeoLocationManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
+import com.welleno.emovifree2.services.ServiceDeadMan;
 import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
@@ -31,7 +32,8 @@ import com.google.gson.Gson;
  * started for a result ("isLogin" = "S") it returns "nfc", "tag" and "tipoNotificacion"; started
  * plainly with "isLogin" = "S" and "tipoNotificacion" = "ENT" (Services, Routes) it also clocks the
  * person in. A "serviceTag" extra is taken as already read. An exit ("SAL") only returns the tag,
- * which the caller compares with the current service.
+ * which the caller compares with the current service. A service whose dead-man check is on starts
+ * it.
  */
 public class IdServiceNFC extends IdentificationNFC {
 
@@ -171,6 +173,9 @@ public class IdServiceNFC extends IdentificationNFC {
         sessionManager.setDeadManActivated(service.getDeadManActivated());
         sessionManager.setDeadManTime(service.getDeadMan());
         Core.checkIniData(getApplicationContext());
+        if ("1".equals(service.getDeadManActivated())) {
+            CoreLib.activateService(getApplicationContext(), ServiceDeadMan.class);
+        }
         return true;
     }
 }
