@@ -17,6 +17,7 @@ import com.welleno.emovifree2.configuration.ConfigApp;
 import com.welleno.emovifree2.databinding.IdentificationServiceNfcBinding;
 import com.welleno.emovifree2.manager.GeoLocationManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
+import com.welleno.emovifree2.services.ServiceNotificationsList;
 import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
@@ -167,6 +168,7 @@ public class IdServiceNFC extends IdentificationNFC {
         sessionManager.setPhotoClock(service.getPhotoClock());
         sessionManager.setSigner(service.getFirmaSalida());
         sessionManager.setNotificationPermiso(service.getNotifications());
+        if ("1".equals(service.getNotifications())) CoreLib.activateService(getApplicationContext(), ServiceNotificationsList.class);
         sessionManager.setMostrarHistorialMarcajes(service.getMostrarRegistroJornada());
         sessionManager.setDeadManActivated(service.getDeadManActivated());
         sessionManager.setDeadManTime(service.getDeadMan());
