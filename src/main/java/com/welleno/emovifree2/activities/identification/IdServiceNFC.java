@@ -18,6 +18,7 @@ import com.welleno.emovifree2.databinding.IdentificationServiceNfcBinding;
 import com.welleno.emovifree2.manager.GeoLocationManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
 import com.welleno.emovifree2.services.ServiceDeadMan;
+import com.welleno.emovifree2.services.ServiceNotificationsList;
 import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
@@ -32,8 +33,8 @@ import com.google.gson.Gson;
  * started for a result ("isLogin" = "S") it returns "nfc", "tag" and "tipoNotificacion"; started
  * plainly with "isLogin" = "S" and "tipoNotificacion" = "ENT" (Services, Routes) it also clocks the
  * person in. A "serviceTag" extra is taken as already read. An exit ("SAL") only returns the tag,
- * which the caller compares with the current service. A service whose dead-man check is on starts
- * it.
+ * which the caller compares with the current service. A service whose pending-messages notice or
+ * dead-man check is on starts it.
  */
 public class IdServiceNFC extends IdentificationNFC {
 
@@ -173,6 +174,9 @@ public class IdServiceNFC extends IdentificationNFC {
         sessionManager.setDeadManActivated(service.getDeadManActivated());
         sessionManager.setDeadManTime(service.getDeadMan());
         Core.checkIniData(getApplicationContext());
+        if ("1".equals(service.getNotifications())) {
+            CoreLib.activateService(getApplicationContext(), ServiceNotificationsList.class);
+        }
         if ("1".equals(service.getDeadManActivated())) {
             CoreLib.activateService(getApplicationContext(), ServiceDeadMan.class);
         }
