@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -260,7 +259,7 @@ public class FragmentMaterialsSolicitud extends Fragment implements RecyclerView
     }
 
     /**
-     * Asks for the quantity (from 1) and optional observations, then sends the request.
+     * Asks for the quantity (from 1), then sends the request.
      */
     private void showQuantityDialog(VoMaterialsImputables material) {
         DialogQuantityAddPickerBinding picker = DialogQuantityAddPickerBinding.inflate(getLayoutInflater());
@@ -270,14 +269,6 @@ public class FragmentMaterialsSolicitud extends Fragment implements RecyclerView
 
         picker.dialogAddNumberpickerValue.setInputType(InputType.TYPE_CLASS_NUMBER);
         picker.dialogAddNumberpickerValue.setText("1");
-
-        // The layout has no observations field, so one is added under the quantity.
-        EditText observations = new EditText(requireContext());
-        observations.setHint(getString(R.string.materialesSolObservaciones));
-        observations.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE
-                | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-        picker.quantityAddLinearQuantity.addView(observations, new LinearLayout.LayoutParams(
-                LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         picker.dialogAddNumberpickerAdd.setOnClickListener(v -> {
             int count = readQuantity(picker.dialogAddNumberpickerValue);
@@ -302,9 +293,8 @@ public class FragmentMaterialsSolicitud extends Fragment implements RecyclerView
                 picker.dialogAddNumberpickerValue.setError(getString(R.string.materialesSolCantidadInvalida));
                 return;
             }
-            String obs = observations.getText().toString().trim();
             quantityDialog.dismiss();
-            sendSolicitud(material, quantity, obs);
+            sendSolicitud(material, quantity, "");
         });
 
         quantityDialog.show();

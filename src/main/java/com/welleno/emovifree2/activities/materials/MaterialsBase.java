@@ -20,49 +20,17 @@ import com.welleno.emovifreelib.utils.Utils;
 /**
  * Materials screen of the current service: a two-tab pager with the consumptions list and the
  * request tab (ViewPagerMaterialsAdapter). Opened from the main menu ("alarmType" = "main") and
- * from a round point ("round"), with the "personTag" of the person at work.
+ * from a round point ("round"), with the "personTag" of the person at work; the tabs need neither.
  */
 public class MaterialsBase extends AppCompatActivity {
     protected PreferencesManager sessionManager = PreferencesManager.getInstance();
     private MaterialsBaseBinding binding;
-
-    /**
-     * "main" or "round", as put by the caller. The tabs do not need it today; it is kept for
-     * them, like Alarms and Issues keep it.
-     */
-    private String alarmType = "";
-    private String personTag;
-
-    @Override
-    protected void onRestart() {
-        super.onRestart();
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-    }
 
     @Override
     protected void onResume() {
         super.onResume();
         // The tabs read the service data (VoService) when they build their requests.
         Core.checkIniData(getApplicationContext());
-    }
-
-    @Override
-    protected void onPause() {
-        super.onPause();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
     }
 
     @Override
@@ -87,37 +55,9 @@ public class MaterialsBase extends AppCompatActivity {
 
         sessionManager.setContext(getApplicationContext());
 
-        Bundle extras = getIntent().getExtras();
-        if (extras != null) {
-            String type = extras.getString("alarmType");
-            if (type != null) {
-                alarmType = type;
-            }
-            // Same rule as Alarms and Issues: a "Persona" entry always acts as its own user.
-            if ("Persona".equals(sessionManager.getEntryType())) {
-                personTag = sessionManager.getUserID();
-            } else {
-                personTag = extras.getString("personTag");
-            }
-        }
-
         showToolbar();
         showTabs();
         clickButtons();
-    }
-
-    /**
-     * Caller's "alarmType" extra ("main" or "round"), or "" when it was not given.
-     */
-    public String getAlarmType() {
-        return alarmType;
-    }
-
-    /**
-     * Person the screen was opened for; the user ID for a "Persona" entry, and may be null.
-     */
-    public String getPersonTag() {
-        return personTag;
     }
 
     private void showToolbar() {
