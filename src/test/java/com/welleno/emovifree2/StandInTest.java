@@ -69,10 +69,14 @@ public abstract class StandInTest {
         device("emovi-device-01");
         prefs.setUrlCountry(server.url());
         prefs.setPhoneID("emovi-device-01");
-        // the queue singleton belongs to the previous test's application
+        // singletons of the previous test's application: the send queue, and the Snackbar queue
+        // (a Snackbar still on screen there would hold back every later one)
         Field queue = AsyncManager.class.getDeclaredField("instance");
         queue.setAccessible(true);
         queue.set(null, null);
+        Field snackbars = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        snackbars.setAccessible(true);
+        snackbars.set(null, null);
     }
 
     @After
