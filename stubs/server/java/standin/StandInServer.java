@@ -463,7 +463,10 @@ public final class StandInServer implements Closeable {
                 && str(r, "servicio").equals(str(s, "service")));
     }
 
-    /** Filters: the day (cal/mes/dia), idPersona, idServicio; filterType T = that day, P = before, F = after. */
+    /**
+     * Filters: the day (cal/mes/dia), idPersona (that person's routes and the unassigned ones), idServicio;
+     * filterType T = that day, P = before, F = after.
+     */
     private JsonElement routes(Map<String, String> q) {
         LocalDate day = day(q.get("cal"), q.get("mes"), q.get("dia"));
         String persona = q.get("idPersona"), sid = q.get("idServicio"), ft = nz(q.get("filterType")).trim();
@@ -471,7 +474,7 @@ public final class StandInServer implements Closeable {
         JsonArray out = new JsonArray();
         for (JsonElement e : list("routes")) {
             JsonObject r = e.getAsJsonObject();
-            if (!blank(persona) && !persona.trim().equals(str(r, "persona"))) continue;
+            if (!blank(persona) && !persona.trim().equals(str(r, "persona")) && !str(r, "persona").isEmpty()) continue;
             if (!blank(sid) && !(str(r, "identificador").equals(sid.trim()) || (svc != null && routeOfService(r, svc)))) continue;
             if (day != null) {
                 LocalDateTime d = parseDate(str(r, "fchIni"));

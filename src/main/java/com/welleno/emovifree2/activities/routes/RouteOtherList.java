@@ -399,6 +399,14 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
      */
     private void clickButtons() {
 
+        //date picker
+        dBinding.routeOtherListMainsDate.setOnClickListener(v -> new CalendarDatePickerDialogFragment()
+                .setOnDateSetListener(this)
+                .setFirstDayOfWeek(2)
+                .setDoneText(getResources().getString(R.string.accept))
+                .setCancelText(getResources().getString(R.string.accelerometerCancel))
+                .show(getSupportFragmentManager(), "fragment_date_picker_name"));
+
         //help button
         dBinding.routeOtherListHelp.setOnClickListener(v -> {
             Intent i = new Intent(this, Help.class);
