@@ -5,10 +5,12 @@ import static com.welleno.emovifree2.routes.Screens.dialogText;
 import static com.welleno.emovifree2.routes.Screens.list;
 import static com.welleno.emovifree2.routes.Screens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
@@ -57,6 +59,8 @@ public class WorkRegisterTest extends PersonaTest {
         sendQueue();
 
         MainMenu again = persona();
+        // the service lets its people see their register: the button is in the menu
+        assertNotEquals(View.GONE, again.findViewById(R.id.mainHistorialMarcajesList).getVisibility());
         again.findViewById(R.id.mainHistorialMarcajesList).performClick();
         TracksHistory history = Robolectric.buildActivity(TracksHistory.class, started(again, TracksHistory.class)).setup().get();
         waitFor(() -> rows(history, R.id.trackHistoryList) == 2);
