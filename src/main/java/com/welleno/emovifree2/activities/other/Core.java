@@ -19,6 +19,7 @@ import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
 import com.welleno.emovifreelib.modelRecieve.vo.VoService;
+import com.welleno.emovifreelib.modelSend.Round;
 import com.welleno.emovifreelib.modelSend.VoTrack;
 import com.welleno.emovifreelib.utils.Utils;
 import com.google.gson.Gson;
@@ -208,11 +209,15 @@ public final class Core {
         activity.finish();
     }
 
-    /** Resumes an unfinished round: opens it with the user who started it. */
+    /**
+     * Resumes an unfinished round: opens it with the user who started it (the main menu names
+     * none; the round being built keeps it).
+     */
     public static void activityDestinyRounds(Activity activity, Class<?> destiny, String info, String personTag) {
         Intent intent = new Intent(activity, destiny);
         intent.putExtra("info", info);
-        intent.putExtra("personTag", personTag);
+        Round round = PreferencesManager.getInstance().getCurrentFinalRound();
+        intent.putExtra("personTag", personTag.isEmpty() && round != null ? round.getUserTag() : personTag);
         activity.startActivity(intent);
     }
 

@@ -293,6 +293,11 @@ public class RoundMain extends AppCompatActivity {
         checkpoints_done = sessionManager.getCheckPointDone();
         int description;
         binding.roundMainInfoRoundPoint.setVisibility(View.VISIBLE);
+        // Once a point is recorded (also in a resumed round), the back icon is hidden;
+        // onBackPressed likewise leaves only while no points are recorded.
+        if (!checkpoints_done.isEmpty()) {
+            binding.backRoundMain.toolbarBackSimpleIcon.setVisibility(View.GONE);
+        }
         int progress = 100;
         if (!round.getRoundPoints().isEmpty()) {
             // Percentage of points done, rounded. For example, 2 of 3 points gives 66.67, which
@@ -572,9 +577,6 @@ public class RoundMain extends AppCompatActivity {
         roundFinal.getPoints().add(sessionManager.getCurrentFinalCheckpoint());
         sessionManager.setCurrentFinalRound(roundFinal);
         sessionManager.setCheckPointDone(checkpoints_done);
-        // Once a point is recorded, the back icon is hidden; onBackPressed likewise leaves only
-        // while no points are recorded.
-        binding.backRoundMain.toolbarBackSimpleIcon.setVisibility(View.GONE);
         refreshStatus();
     }
 
