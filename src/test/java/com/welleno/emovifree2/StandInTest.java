@@ -14,15 +14,20 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.os.Looper;
 import android.provider.Settings;
 
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
+import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.activities.identification.IdServiceNFC;
+import com.welleno.emovifree2.activities.identification.IdUserLogin;
+import com.welleno.emovifree2.activities.identification.IdUserNFC;
 import com.welleno.emovifree2.activities.other.MainMenu;
 import com.welleno.emovifree2.manager.AsyncManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
@@ -136,6 +141,16 @@ public abstract class StandInTest {
         return started(service, MainMenu.class);
     }
 
+    /** The user identifies with user and password on the identification screen's login. */
+    protected static void loginUser(IdUserNFC screen, String user, String password) {
+        screen.findViewById(R.id.identificationUserNFCLogin).performClick();
+        IdUserLogin login = Robolectric.buildActivity(IdUserLogin.class, shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get();
+        ((EditText) login.findViewById(R.id.identificationUserLoginUserEdit)).setText(user);
+        ((EditText) login.findViewById(R.id.identificationUserLoginPasswordEdit)).setText(password);
+        login.findViewById(R.id.identificationUserLoginIdentification).performClick();
+        returnResult(screen, login);
+    }
+
     /** As on a device: external storage mounted, with the public Pictures folder inside it. */
     protected static void mountStorage() throws ReflectiveOperationException {
         // FileProvider keeps the folders of the first test's application
@@ -167,12 +182,31 @@ public abstract class StandInTest {
         }
     }
 
+    /** A screen's list, laid out as on a phone so that its rows exist. */
+    public static RecyclerView list(Activity screen, int id) {
+        RecyclerView list = screen.findViewById(id);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
     /** The user pulls the list down to refresh it. */
     protected static void pullToRefresh(SwipeRefreshLayout layout) throws ReflectiveOperationException {
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         layout.setRefreshing(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
+    /**
+     * Pulls the list down and waits until the screen has built its new list with that many rows
+     * (the rows of the list it had may already count them before the new one is in place).
+     */
+    protected static RecyclerView refreshed(Activity screen, int refreshId, int listId, int rows) throws Exception {
+        RecyclerView.Adapter<?> before = list(screen, listId).getAdapter();
+        pullToRefresh(screen.findViewById(refreshId));
+        waitFor(() -> list(screen, listId).getAdapter() != before && list(screen, listId).getAdapter().getItemCount() == rows);
+        return list(screen, listId);
     }
 
     /** Whether the screen shows a text (a Snackbar's included) anywhere in its window. */
@@ -195,16 +229,28 @@ public abstract class StandInTest {
         return false;
     }
 
-    /** Runs the main looper until the condition holds (background threads post to it), 10 s at most. */
+    /**
+     * Runs the main looper until the condition holds (background threads post to it), 10 s at most.
+     * The screens fill their lists' data on worker threads while the lists are shown; a layout that
+     * meets the data half-filled is not a result, so it is laid out again on the next turn.
+     */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
+            if (holds(condition)) {
                 return;
             }
             Thread.sleep(20);
         }
-        assertTrue("condition not met in time", condition.getAsBoolean());
+        assertTrue("condition not met in time", holds(condition));
+    }
+
+    private static boolean holds(BooleanSupplier condition) {
+        try {
+            shadowOf(Looper.getMainLooper()).idle();
+            return condition.getAsBoolean();
+        } catch (IndexOutOfBoundsException halfFilled) {
+            return false;
+        }
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonArray;
@@ -13,7 +12,6 @@ import com.google.gson.JsonParser;
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.StandInTest;
 import com.welleno.emovifree2.activities.identification.IdServiceNFC;
-import com.welleno.emovifree2.activities.identification.IdUserLogin;
 import com.welleno.emovifree2.activities.identification.IdUserNFC;
 import com.welleno.emovifree2.activities.other.MainMenu;
 
@@ -25,12 +23,7 @@ public class ServicioClockTest extends StandInTest {
 
     private void identifyUser(MainMenu menu, String pin, String password) {
         IdUserNFC screen = forResult(IdUserNFC.class, shadowOf(menu).peekNextStartedActivityForResult().intent, MainMenu.class).get();
-        screen.findViewById(R.id.identificationUserNFCLogin).performClick();
-        IdUserLogin login = Robolectric.buildActivity(IdUserLogin.class, shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get();
-        ((EditText) login.findViewById(R.id.identificationUserLoginUserEdit)).setText(pin);
-        ((EditText) login.findViewById(R.id.identificationUserLoginPasswordEdit)).setText(password);
-        login.findViewById(R.id.identificationUserLoginIdentification).performClick();
-        returnResult(screen, login);
+        loginUser(screen, pin, password);
         returnResult(menu, screen);
     }
 

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.StandInTest;
-import com.welleno.emovifree2.activities.identification.IdUserLogin;
 import com.welleno.emovifree2.activities.identification.IdUserNFC;
 import com.welleno.emovifree2.activities.other.MainMenu;
 
@@ -22,12 +20,7 @@ import org.robolectric.Robolectric;
 public class IdentifyUserTest extends StandInTest {
 
     private IdUserNFC login(IdUserNFC screen, String user, String password) {
-        screen.findViewById(R.id.identificationUserNFCLogin).performClick();
-        IdUserLogin login = Robolectric.buildActivity(IdUserLogin.class, shadowOf(screen).peekNextStartedActivityForResult().intent).setup().get();
-        ((EditText) login.findViewById(R.id.identificationUserLoginUserEdit)).setText(user);
-        ((EditText) login.findViewById(R.id.identificationUserLoginPasswordEdit)).setText(password);
-        login.findViewById(R.id.identificationUserLoginIdentification).performClick();
-        returnResult(screen, login);
+        loginUser(screen, user, password);
         return screen;
     }
 

@@ -101,8 +101,7 @@ public class MessagesTest extends StandInTest {
 
         // the answer is in the first sender's inbox
         prefs.setPhoneID("emovi-device-01");
-        pullToRefresh(inbox.findViewById(R.id.notificationListRefreshLayout));
-        waitFor(() -> list(inbox).getAdapter().getItemCount() == 3);
+        refreshed(inbox, R.id.notificationListRefreshLayout, R.id.notificationListList, 3);
         View answer = row(inbox, 2);
         assertEquals("central", text(answer, R.id.notificationsOrigen));
         assertEquals("Llaves", text(answer, R.id.notificationsAsunto));

@@ -2,7 +2,7 @@ package com.welleno.emovifree2.plan;
 
 import static com.welleno.emovifree2.routes.Screens.accept;
 import static com.welleno.emovifree2.routes.Screens.dialogText;
-import static com.welleno.emovifree2.routes.Screens.list;
+import static com.welleno.emovifree2.StandInTest.list;
 import static com.welleno.emovifree2.routes.Screens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;

@@ -25,12 +25,6 @@ import org.robolectric.shadows.ShadowDialog;
 /** The service's alarms, refreshed from the server; one raised; the emergency phone called. */
 public class AlarmsTest extends StandInTest {
 
-    static RecyclerView list(android.app.Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
 
     private Alarms open() throws Exception {
         Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup();
@@ -50,8 +44,7 @@ public class AlarmsTest extends StandInTest {
         synchronized (server.data()) {
             server.data().getAsJsonArray("services").get(0).getAsJsonObject().getAsJsonArray("alarms").add(added);
         }
-        pullToRefresh(alarms.findViewById(R.id.alarmRefreshLayout));
-        waitFor(() -> list(alarms, R.id.alarmList).getAdapter().getItemCount() == 3);
+        refreshed(alarms, R.id.alarmRefreshLayout, R.id.alarmList, 3);
 
         list(alarms, R.id.alarmList).findViewHolderForAdapterPosition(2).itemView.performClick();
         waitFor(alarms::isFinishing);

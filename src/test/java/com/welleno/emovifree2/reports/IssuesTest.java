@@ -1,6 +1,5 @@
 package com.welleno.emovifree2.reports;
 
-import static com.welleno.emovifree2.reports.AlarmsTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

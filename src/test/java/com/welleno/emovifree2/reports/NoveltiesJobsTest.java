@@ -1,6 +1,5 @@
 package com.welleno.emovifree2.reports;
 
-import static com.welleno.emovifree2.reports.AlarmsTest.list;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +46,6 @@ public class NoveltiesJobsTest extends StandInTest {
         synchronized (server.data()) {
             server.data().getAsJsonArray("services").get(0).getAsJsonObject().getAsJsonArray("serviceJobs").add(job);
         }
-        pullToRefresh(jobs.findViewById(R.id.jobsRefreshLayout));
-        waitFor(() -> list(jobs, R.id.jobsList).getAdapter().getItemCount() == 3);
+        refreshed(jobs, R.id.jobsRefreshLayout, R.id.jobsList, 3);
     }
 }

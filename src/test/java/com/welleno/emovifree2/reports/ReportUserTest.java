@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.EditText;
 
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.StandInTest;
-import com.welleno.emovifree2.activities.identification.IdUserLogin;
 import com.welleno.emovifree2.activities.identification.IdUserNFC;
 import com.welleno.emovifree2.activities.other.MainMenu;
 import com.welleno.emovifree2.activities.tracks.Alarms;
@@ -32,12 +30,7 @@ public class ReportUserTest extends StandInTest {
         Intent ask = shadowOf(menu).peekNextStartedActivityForResult().intent;
         assertEquals("A", ask.getStringExtra("tipoNotificacion"));
         IdUserNFC user = forResult(IdUserNFC.class, ask, MainMenu.class).get();
-        user.findViewById(R.id.identificationUserNFCLogin).performClick();
-        IdUserLogin login = Robolectric.buildActivity(IdUserLogin.class, shadowOf(user).peekNextStartedActivityForResult().intent).setup().get();
-        ((EditText) login.findViewById(R.id.identificationUserLoginUserEdit)).setText(pin);
-        ((EditText) login.findViewById(R.id.identificationUserLoginPasswordEdit)).setText(password);
-        login.findViewById(R.id.identificationUserLoginIdentification).performClick();
-        returnResult(user, login);
+        loginUser(user, pin, password);
         returnResult(menu, user);
         return menu;
     }

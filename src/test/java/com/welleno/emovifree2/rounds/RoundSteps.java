@@ -154,13 +154,6 @@ abstract class RoundSteps extends StandInTest {
         continueIssue(main, issues(main));
     }
 
-    /** A screen's list, laid out as on a phone. */
-    static RecyclerView list(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list;
-    }
 
     /** The user's finger on the middle of a list row. */
     static void tap(View row) {

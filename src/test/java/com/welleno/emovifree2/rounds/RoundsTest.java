@@ -59,8 +59,7 @@ public class RoundsTest extends RoundSteps {
         synchronized (server.data()) {
             server.data().getAsJsonArray("services").get(0).getAsJsonObject().getAsJsonArray("rounds").add(round);
         }
-        pullToRefresh(rounds.findViewById(R.id.roundListRefreshLayout));
-        waitFor(() -> list(rounds, R.id.roundList).getAdapter().getItemCount() == 3);
+        refreshed(rounds, R.id.roundListRefreshLayout, R.id.roundList, 3);
 
         tap(list(rounds, R.id.roundList).findViewHolderForAdapterPosition(2).itemView);
         waitFor(rounds::isFinishing);

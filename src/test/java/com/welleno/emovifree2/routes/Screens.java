@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.welleno.emovifree2.StandInTest;
 
 import java.time.LocalDate;
 
@@ -36,22 +37,15 @@ public final class Screens {
         }
     }
 
-    /** The screen's list, laid out so that its rows exist. */
-    public static RecyclerView list(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
-    }
 
     public static int rows(Activity screen, int id) {
-        RecyclerView.Adapter<?> adapter = list(screen, id).getAdapter();
+        RecyclerView.Adapter<?> adapter = StandInTest.list(screen, id).getAdapter();
         return adapter == null ? -1 : adapter.getItemCount();
     }
 
     /** The user taps the view with that id in the list's row. */
     public static void tap(Activity screen, int listId, int row, int viewId) {
-        list(screen, listId).findViewHolderForAdapterPosition(row).itemView.findViewById(viewId).performClick();
+        StandInTest.list(screen, listId).findViewHolderForAdapterPosition(row).itemView.findViewById(viewId).performClick();
     }
 
     /** The dialog in front: its text. */
