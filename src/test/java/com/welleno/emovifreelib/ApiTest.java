@@ -31,6 +31,13 @@ public class ApiTest extends StandInTest {
     }
 
     @Test
+    public void licenceAccessIsRefused() {
+        ServerResponse licence = Requests.getLicences(server.url() + "/restsat/api/mcom/v1/licencias/TVBFRw==/acceso", "001", "ORG1",
+                "app", "tok", "session", "es", "code");
+        assertEquals("false", licence.getData());
+    }
+
+    @Test
     public void deviceRegistrationRequestLeavesItPending() {
         ServerResponse created = Requests.createRegisterDevice(server.url(), "/pemf/v1/", "001", "ORG1", "app", "tok", "emovi-device-new",
                 "session", "es", "code");
