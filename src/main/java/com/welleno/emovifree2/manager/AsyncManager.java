@@ -10,12 +10,8 @@ import com.welleno.emovifreelib.modelRecieve.ServerResponse;
 import com.welleno.emovifreelib.utils.Utils;
 
 import java.lang.reflect.Type;
-import java.net.InetAddress;
-import java.net.URL;
-import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
@@ -89,14 +85,7 @@ public final class AsyncManager {
                     Type type = new TypeToken<ArrayList<PendingRequest>>() {}.getType();
                     List<PendingRequest> stored = gson.fromJson(json, type);
                     if (stored != null) {
-                        for (PendingRequest request : stored) {
-                            if (request != null) {
-                                if (request.id == null) {
-                                    request.id = UUID.randomUUID().toString();
-                                }
-                                pendingRequests.add(request);
-                            }
-                        }
+                        pendingRequests.addAll(stored);
                     }
                 }
             } catch (Exception e) {
@@ -118,12 +107,10 @@ public final class AsyncManager {
         init();
         synchronized (lock) {
             PendingRequest request = new PendingRequest();
-            request.id = UUID.randomUUID().toString();
             request.method = method;
             request.path = path;
             request.company = company;
             request.body = jsonBody;
-            request.created = System.currentTimeMillis();
             pendingRequests.add(request);
             save();
         }
@@ -140,9 +127,9 @@ public final class AsyncManager {
      * Sends the queued requests in order and blocks while doing so, so it must not run on the UI
      * thread. A request is removed when it succeeds. The pass stops at the first failure, which is
      * retried on the next call, so later requests never overtake it. A 4xx refusal will never
-     * succeed, so it is dropped and the pass goes on; 408, 429 and a 404 caused by an unknown host
-     * (no network) are retried instead. If another thread is already sending, this returns at
-     * once.
+     * succeed, so it is dropped and the pass goes on; but Requests.executeRequest also reports an
+     * unknown host (no network) as 404, which is retried. If another thread is already sending,
+     * this returns at once.
      */
     public void sendPendingRequests() {
         if (!sending.tryLock()) {
@@ -178,12 +165,13 @@ public final class AsyncManager {
                     Utils.writeLog("AsyncManager (sendPendingRequests): " + e.getMessage(), false);
                 }
 
+                String status = response == null ? "" : response.getStatus();
                 if (response != null && response.isSuccess()) {
-                    remove(next);
-                } else if (response != null && isRefused(response.getStatus(), url)) {
+                    removeFirst();
+                } else if (status.startsWith("4") && !status.equals("404")) {
                     Utils.writeLog("AsyncManager (sendPendingRequests): dropped " + next.method + " " + next.path
-                            + " status " + response.getStatus() + ": " + response.getErrorMessage(), false);
-                    remove(next);
+                            + " status " + status + ": " + response.getErrorMessage(), false);
+                    removeFirst();
                 } else {
                     // Kept at the head of the queue so the order is preserved.
                     return;
@@ -196,41 +184,10 @@ public final class AsyncManager {
         }
     }
 
-    /**
-     * True for a 4xx answer that retrying can't change. Requests.executeRequest also reports an
-     * unknown host as 404, which here means there is no network, so a 404 only counts when the
-     * host name still resolves.
-     */
-    private boolean isRefused(String status, String url) {
-        if (status == null || !status.startsWith("4")) {
-            return false;
-        }
-        if (status.equals("408") || status.equals("429")) {
-            return false;
-        }
-        if (status.equals("404")) {
-            try {
-                InetAddress.getByName(new URL(url).getHost());
-            } catch (UnknownHostException e) {
-                return false;
-            } catch (Exception e) {
-                Utils.writeLog("AsyncManager (isRefused): " + e.getMessage(), false);
-                return false;
-            }
-        }
-        return true;
-    }
-
-    private void remove(PendingRequest request) {
+    /** Only a sending pass removes requests, always the first. */
+    private void removeFirst() {
         synchronized (lock) {
-            // Removed by id, not by position: only this pass removes items, but the id keeps it
-            // right even if the list changes.
-            for (int i = 0; i < pendingRequests.size(); i++) {
-                if (request.id.equals(pendingRequests.get(i).id)) {
-                    pendingRequests.remove(i);
-                    break;
-                }
-            }
+            pendingRequests.remove(0);
             save();
         }
     }
@@ -261,16 +218,11 @@ public final class AsyncManager {
         return sessionManager;
     }
 
-    /**
-     * One queued request, as stored in the JSON list. The id tells apart two requests with the
-     * same content.
-     */
+    /** One queued request, as stored in the JSON list. */
     private static final class PendingRequest {
-        String id;
         String method;
         String path;
         String company;
         String body;
-        long created;
     }
 }
