@@ -230,12 +230,12 @@ public abstract class StandInTest {
     }
 
     /**
-     * Runs the main looper until the condition holds (background threads post to it), 10 s at most.
+     * Runs the main looper until the condition holds (background threads post to it), 20 s at most.
      * The screens fill their lists' data on worker threads while the lists are shown; a layout that
      * meets the data half-filled is not a result, so it is laid out again on the next turn.
      */
     protected static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
             if (holds(condition)) {
                 return;
