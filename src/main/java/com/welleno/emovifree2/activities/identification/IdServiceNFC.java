@@ -15,7 +15,6 @@ import com.welleno.emovifree2.activities.other.Core;
 import com.welleno.emovifree2.activities.other.MainMenu;
 import com.welleno.emovifree2.configuration.ConfigApp;
 import com.welleno.emovifree2.databinding.IdentificationServiceNfcBinding;
-import com.welleno.emovifree2.manager.GeoLocationManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
 import com.welleno.emovifree2.services.ServiceDeadMan;
 import com.welleno.emovifree2.services.ServiceNotificationsList;
@@ -23,7 +22,6 @@ import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
 import com.welleno.emovifreelib.modelRecieve.vo.VoService;
-import com.welleno.emovifreelib.modelSend.VoTrack;
 import com.welleno.emovifreelib.utils.Utils;
 import com.google.gson.Gson;
 
@@ -134,12 +132,7 @@ public class IdServiceNFC extends IdentificationNFC {
             setResult(RESULT_OK, result);
         } else {
             if ("S".equals(isLogin) && "ENT".equals(tipoNotificacion) && "Persona".equals(sessionManager.getEntryType())) {
-                GeoLocationManager position = GeoLocationManager.getInstance();
-                Core.sendNotification(new VoTrack("", Utils.getDateTime(true), "ENT", sessionManager.getServiceID(), sessionManager.getPhoneID(),
-                        String.valueOf(position.getCurrentLatitude()), String.valueOf(position.getCurrentLongitude()), "", "",
-                        sessionManager.getUserID(), position.getCurrentProvider(), String.valueOf(position.getCurrentAccuracy()), "",
-                        sessionManager.getAppVersion(), sessionManager.getDeviceVersion(), sessionManager.getLanguage(),
-                        sessionManager.getIdCountry(), ""), getApplicationContext());
+                Core.sendTrack("ENT", sessionManager.getUserID(), "", "", getApplicationContext());
             }
             startActivity(new Intent(this, MainMenu.class));
         }

@@ -19,7 +19,6 @@ import com.welleno.emovifree2.configuration.ConfigApp;
 import com.welleno.emovifree2.databinding.AboutBinding;
 import com.welleno.emovifree2.manager.AsyncManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
-import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.core.CoreLib;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
 import com.welleno.emovifreelib.modelRecieve.VoPodData;
@@ -256,10 +255,9 @@ public class About extends AppCompatActivity {
      */
     private void verifyServer() {
         binding.buttonVerifyInfoPodNoraina.setEnabled(false);
-        String directory = System.getProperty(ErrorConfigApp.DIRECTORY_PROPERTY, "");
         Handler handler = new Handler(Looper.getMainLooper());
         Executors.newSingleThreadExecutor().execute(() -> {
-            ServerResponse response = Requests.getPodInfo(directory, sessionManager.getCliente(), sessionManager.getToken());
+            ServerResponse response = ErrorConfigApp.askDirectory(sessionManager.getCliente());
             handler.post(() -> {
                 binding.buttonVerifyInfoPodNoraina.setEnabled(true);
                 if (response == null || !response.isSuccess()) {

@@ -246,7 +246,8 @@ public final class Core {
         sessionManager.deletePersonTagRouteMain();
     }
 
-    private static void sendTrack(String type, String tag, String image, String signature, Context ctx) {
+    /** Queues an entry or exit (type ENT or SAL) of the person with that tag, at the current position. */
+    public static void sendTrack(String type, String tag, String image, String signature, Context ctx) {
         PreferencesManager sessionManager = PreferencesManager.getInstance();
         GeoLocationManager position = GeoLocationManager.getInstance();
         sendNotification(new VoTrack("", Utils.getDateTime(true), type, sessionManager.getServiceID(), sessionManager.getPhoneID(),

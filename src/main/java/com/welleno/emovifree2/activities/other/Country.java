@@ -15,7 +15,6 @@ import com.welleno.emovifree2.configuration.ConfigApp;
 import com.welleno.emovifree2.databinding.CountryBinding;
 import com.welleno.emovifree2.interfaces.RecyclerViewBaseClickListener;
 import com.welleno.emovifree2.manager.PreferencesManager;
-import com.welleno.emovifreelib.connector.Requests;
 import com.welleno.emovifreelib.modelRecieve.ServerResponse;
 import com.welleno.emovifreelib.modelRecieve.VoPodData;
 import com.google.gson.Gson;
@@ -69,10 +68,9 @@ public class Country extends AppCompatActivity implements RecyclerViewBaseClickL
 
     /** Asks the directory again for the client's servers. */
     private void refreshContent() {
-        String directory = System.getProperty(ErrorConfigApp.DIRECTORY_PROPERTY, "");
         Handler handler = new Handler(Looper.getMainLooper());
         Executors.newSingleThreadExecutor().execute(() -> {
-            ServerResponse response = Requests.getPodInfo(directory, code, sessionManager.getToken());
+            ServerResponse response = ErrorConfigApp.askDirectory(code);
             handler.post(() -> {
                 if (response != null && response.isSuccess()) {
                     showPods(response.getData());

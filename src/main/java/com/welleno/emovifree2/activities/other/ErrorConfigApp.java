@@ -31,6 +31,11 @@ public class ErrorConfigApp extends AppCompatActivity {
     private final PreferencesManager sessionManager = PreferencesManager.getInstance();
     private ErrorConfigAppBinding binding;
 
+    /** Asks the client directory (the DIRECTORY_PROPERTY setting) for a client identifier's servers. */
+    public static ServerResponse askDirectory(String code) {
+        return Requests.getPodInfo(System.getProperty(DIRECTORY_PROPERTY, ""), code, PreferencesManager.getInstance().getToken());
+    }
+
     @Override
     public void onBackPressed() {
         finish();
@@ -67,10 +72,9 @@ public class ErrorConfigApp extends AppCompatActivity {
         }
         binding.errorIdOrganizationLayout.setError(null);
         binding.errorIdOrganizationVerify.setEnabled(false);
-        String directory = System.getProperty(DIRECTORY_PROPERTY, "");
         Handler handler = new Handler(Looper.getMainLooper());
         Executors.newSingleThreadExecutor().execute(() -> {
-            ServerResponse response = Requests.getPodInfo(directory, code, sessionManager.getToken());
+            ServerResponse response = askDirectory(code);
             handler.post(() -> {
                 binding.errorIdOrganizationVerify.setEnabled(true);
                 if (response != null && response.isSuccess()) {
