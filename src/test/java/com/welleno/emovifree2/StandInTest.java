@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.nfc.NfcAdapter;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -29,6 +31,7 @@ import com.welleno.emovifree2.activities.identification.IdServiceNFC;
 import com.welleno.emovifree2.activities.identification.IdUserLogin;
 import com.welleno.emovifree2.activities.identification.IdUserNFC;
 import com.welleno.emovifree2.activities.other.MainMenu;
+import com.welleno.emovifree2.dialog.DialogSignature;
 import com.welleno.emovifree2.manager.AsyncManager;
 import com.welleno.emovifree2.manager.PreferencesManager;
 import com.welleno.emovifree2.services.ServiceNotification;
@@ -39,6 +42,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Map;
@@ -151,6 +155,32 @@ public abstract class StandInTest {
         returnResult(screen, login);
     }
 
+    /**
+     * The user signs on the pad that the caller opened: the pad's screen laid out as on a phone
+     * (480×800), a stroke drawn across the pad, then Accept. Returns the pad's result, which goes
+     * back to the caller.
+     */
+    protected static Intent sign(Activity caller) {
+        DialogSignature pad = Robolectric.buildActivity(DialogSignature.class, shadowOf(caller).peekNextStartedActivityForResult().intent).setup().get();
+        View root = onPhone(pad);
+        View area = pad.findViewById(R.id.report_signature);
+        int[] at = new int[2];
+        area.getLocationInWindow(at);
+        int y = at[1] + area.getHeight() / 2;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, at[0] + 40, y, 0));
+        for (int x = 60; x <= 200; x += 20) {
+            root.dispatchTouchEvent(MotionEvent.obtain(time, time + x, MotionEvent.ACTION_MOVE, at[0] + x, y + x / 4f, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 220, MotionEvent.ACTION_UP, at[0] + 200, y + 50, 0));
+        ArrayList<View> accept = new ArrayList<>();
+        root.findViewsWithText(accept, pad.getString(R.string.accept), View.FIND_VIEWS_WITH_TEXT);
+        accept.get(0).performClick();
+        assertTrue("the pad took no signature", pad.isFinishing());
+        returnResult(caller, pad);
+        return shadowOf(pad).getResultIntent();
+    }
+
     /** As on a device: external storage mounted, with the public Pictures folder inside it. */
     protected static void mountStorage() throws ReflectiveOperationException {
         // FileProvider keeps the folders of the first test's application
@@ -182,12 +212,18 @@ public abstract class StandInTest {
         }
     }
 
-    /** A screen's list, laid out as on a phone so that its rows exist. */
+    /** A screen's list, with the whole screen laid out as on a phone (480×800), so that the rows it shows exist. */
     public static RecyclerView list(Activity screen, int id) {
-        RecyclerView list = screen.findViewById(id);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 4000);
-        return list;
+        onPhone(screen);
+        return screen.findViewById(id);
+    }
+
+    /** Lays the whole screen out as on a phone, 480×800; returns its window's root view. */
+    protected static View onPhone(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 480, 800);
+        return root;
     }
 
     /** The user pulls the list down to refresh it. */

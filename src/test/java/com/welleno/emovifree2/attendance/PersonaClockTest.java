@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
@@ -25,20 +24,18 @@ import org.robolectric.Robolectric;
 /** Persona mode on a service that asks for a signature and a photo: clock in, clock out, the service ends. */
 public class PersonaClockTest extends StandInTest {
 
-    /** The service's tag is read, then the signature is drawn and the photo taken. */
-    private void clock(MainMenu menu, String signature) throws Exception {
+    /** The service's tag is read, then the signature is drawn on the pad and the photo taken; returns the signature. */
+    private String clock(MainMenu menu) throws Exception {
         IdServiceNFC service = forResult(IdServiceNFC.class, shadowOf(menu).peekNextStartedActivityForResult().intent, MainMenu.class).get();
         service.onNewIntent(nfc("04B0B0B0"));
         returnResult(menu, service);
 
-        Intent sign = shadowOf(menu).getNextStartedActivityForResult().intent;
-        assertEquals(DialogSignature.class.getName(), sign.getComponent().getClassName());
-        File drawn = File.createTempFile("sign", ".png");
-        shadowOf(menu).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("signature", signature)
-                .putExtra("pathSignature", drawn.getAbsolutePath()));
-        assertFalse(drawn.exists());
+        assertEquals(DialogSignature.class.getName(), shadowOf(menu).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent drawn = sign(menu);
+        assertFalse(new File(drawn.getStringExtra("pathSignature")).exists());
 
         takePhoto(menu);
+        return drawn.getStringExtra("signature");
     }
 
     @Test
@@ -59,11 +56,11 @@ public class PersonaClockTest extends StandInTest {
         MainMenu menu = Robolectric.buildActivity(MainMenu.class, started(user, MainMenu.class)).setup().get();
 
         menu.findViewById(R.id.mainEntrance).performClick();
-        clock(menu, "SIGN-IN");
+        clock(menu);
         assertEquals("04B0B0B0", prefs.getServiceID());
 
         menu.findViewById(R.id.mainExit).performClick();
-        clock(menu, "SIGN-OUT");
+        String signature = clock(menu);
         Intent access = started(menu, IniApp.class);
         assertNotNull(access.getStringExtra("info"));
         assertEquals(null, prefs.getServiceID());
@@ -76,7 +73,7 @@ public class PersonaClockTest extends StandInTest {
             assertEquals("ENT", in.get("trackType").getAsString());
             assertEquals("SAL", out.get("trackType").getAsString());
             assertEquals("04CAFE02", out.get("personTag").getAsString());
-            assertEquals("SIGN-OUT", out.get("firma").getAsString());
+            assertEquals(signature, out.get("firma").getAsString());
             assertEquals(1, out.get("hasImage").getAsInt());
         }
     }

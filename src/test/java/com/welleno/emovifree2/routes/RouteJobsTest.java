@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -34,7 +33,6 @@ import com.welleno.emovifree2.activities.tracks.InfoSendTrack;
 import com.welleno.emovifree2.dialog.DialogSignature;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
@@ -134,16 +132,9 @@ public class RouteJobsTest extends StandInTest {
         ((EditText) main.findViewById(R.id.finish_textfield_dni)).setText("12345678Z");
         ((EditText) main.findViewById(R.id.finish_textfield_name)).setText("Pedro Ruiz");
         main.findViewById(R.id.routesMain_image_signature).performClick();
-        Intent sign = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(DialogSignature.class.getName(), sign.getComponent().getClassName());
-        File drawn = File.createTempFile("sign", ".png");
-        try (FileOutputStream out = new FileOutputStream(drawn)) {
-            Bitmap.createBitmap(20, 10, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(main).receiveResult(sign, Activity.RESULT_OK, new Intent().putExtra("signature", "FIRMA-PNG")
-                .putExtra("pathSignature", drawn.getAbsolutePath()));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(drawn.exists());
+        assertEquals(DialogSignature.class.getName(), shadowOf(main).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent drawn = sign(main);
+        assertFalse(new File(drawn.getStringExtra("pathSignature")).exists());
         assertTrue(((ImageView) main.findViewById(R.id.routesMain_image_signature)).getDrawable() != null);
 
         main.findViewById(R.id.routesSend).performClick();
@@ -167,7 +158,7 @@ public class RouteJobsTest extends StandInTest {
         assertEquals("Todo limpio", done.get("tarea").getAsString());
         assertEquals("12345678Z", done.get("documento").getAsString());
         assertEquals("Pedro Ruiz", done.get("nombreCliente").getAsString());
-        assertEquals("FIRMA-PNG", done.get("firma").getAsString());
+        assertEquals(drawn.getStringExtra("signature"), done.get("firma").getAsString());
         assertEquals("1002", record.get("persona").getAsString());
         assertEquals("TR2", record.get("codTarea").getAsString());
 
