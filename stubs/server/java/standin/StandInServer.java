@@ -25,6 +25,7 @@ import java.io.StringReader;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -214,14 +215,14 @@ public final class StandInServer implements Closeable {
         out.flush();
     }
 
-    /** Split on '&' and the first '='; no '+' to space, no percent-decoding except %20. */
+    /** Split on '&' and the first '=', each name and value decoded as a server does ('+' and %XX). */
     private static Map<String, String> parseQuery(String query) {
         Map<String, String> q = new HashMap<>();
         for (String part : query.split("&")) {
             if (part.isEmpty()) continue;
             int e = part.indexOf('=');
-            String k = (e < 0 ? part : part.substring(0, e)).replace("%20", " ");
-            q.put(k, e < 0 ? "" : part.substring(e + 1).replace("%20", " "));
+            String k = URLDecoder.decode(e < 0 ? part : part.substring(0, e), StandardCharsets.UTF_8);
+            q.put(k, e < 0 ? "" : URLDecoder.decode(part.substring(e + 1), StandardCharsets.UTF_8));
         }
         return q;
     }

@@ -3,10 +3,13 @@ package com.welleno.emovifree2.attendance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.StandInTest;
@@ -18,49 +21,69 @@ import com.welleno.emovifree2.dialog.DialogSignature;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
-/** Persona mode on a service that asks for a signature and a photo: clock in, clock out, the service ends. */
+/** Persona mode: clock in and out at a service that asks for a signature and a photo (04B0B0B0), or only a photo (04A0A0A0). */
 public class PersonaClockTest extends StandInTest {
 
-    /** The service's tag is read, then the signature is drawn on the pad and the photo taken; returns the signature. */
-    private String clock(MainMenu menu) throws Exception {
+    @Before
+    public void services() throws Exception {
+        synchronized (server.data()) {
+            JsonObject signed = server.data().getAsJsonArray("services").get(1).getAsJsonObject();
+            signed.addProperty("identificador", "04B0B0B0");
+            signed.addProperty("photoClock", "1");
+            signed.addProperty("firmaSalida", "1");
+            JsonObject photo = server.data().getAsJsonArray("services").get(0).getAsJsonObject();
+            photo.addProperty("identificador", "04A0A0A0");
+            photo.addProperty("photoClock", "1");
+        }
+        mountStorage();
+    }
+
+    /** The stand-in's user (by index) identifies with that NFC tag on the Persona access; returns the main menu. */
+    private MainMenu personOnDuty(int user, String tag) {
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("users").get(user).getAsJsonObject().addProperty("tag", tag);
+        }
+        prefs.setEntryType("Persona");
+        IdUserNFC screen = Robolectric.buildActivity(IdUserNFC.class, new Intent().putExtra("actService", "N")).setup().get();
+        screen.onNewIntent(nfc(tag));
+        return Robolectric.buildActivity(MainMenu.class, started(screen, MainMenu.class)).setup().get();
+    }
+
+    /**
+     * The service's tag is read, then, where the service asks for it, the signature is drawn on the
+     * pad, and the photo taken. Returns the signature, or null.
+     */
+    private String clock(MainMenu menu, String serviceTag) throws Exception {
         IdServiceNFC service = forResult(IdServiceNFC.class, shadowOf(menu).peekNextStartedActivityForResult().intent, MainMenu.class).get();
-        service.onNewIntent(nfc("04B0B0B0"));
+        service.onNewIntent(nfc(serviceTag));
         returnResult(menu, service);
 
-        assertEquals(DialogSignature.class.getName(), shadowOf(menu).peekNextStartedActivityForResult().intent.getComponent().getClassName());
-        Intent drawn = sign(menu);
-        assertFalse(new File(drawn.getStringExtra("pathSignature")).exists());
-
+        String signature = null;
+        if (shadowOf(menu).peekNextStartedActivityForResult().intent.getComponent() != null) {
+            assertEquals(DialogSignature.class.getName(), shadowOf(menu).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+            Intent drawn = sign(menu);
+            assertFalse(new File(drawn.getStringExtra("pathSignature")).exists());
+            signature = drawn.getStringExtra("signature");
+        }
         takePhoto(menu);
-        return drawn.getStringExtra("signature");
+        return signature;
     }
 
     @Test
     public void clockInAndOutWithSignatureAndPhoto() throws Exception {
-        synchronized (server.data()) {
-            JsonObject service = server.data().getAsJsonArray("services").get(1).getAsJsonObject();
-            service.addProperty("identificador", "04B0B0B0");
-            service.addProperty("photoClock", "1");
-            service.addProperty("firmaSalida", "1");
-        }
-        mountStorage();
-        prefs.setEntryType("Persona");
-        IdUserNFC user = Robolectric.buildActivity(IdUserNFC.class, new Intent().putExtra("actService", "N")).setup().get();
-        synchronized (server.data()) {
-            server.data().getAsJsonArray("users").get(1).getAsJsonObject().addProperty("tag", "04CAFE02");
-        }
-        user.onNewIntent(nfc("04CAFE02"));
-        MainMenu menu = Robolectric.buildActivity(MainMenu.class, started(user, MainMenu.class)).setup().get();
+        MainMenu menu = personOnDuty(1, "04CAFE02");
 
         menu.findViewById(R.id.mainEntrance).performClick();
-        clock(menu);
+        assertNotNull(clock(menu, "04B0B0B0"));
         assertEquals("04B0B0B0", prefs.getServiceID());
 
         menu.findViewById(R.id.mainExit).performClick();
-        String signature = clock(menu);
+        String signature = clock(menu, "04B0B0B0");
         Intent access = started(menu, IniApp.class);
         assertNotNull(access.getStringExtra("info"));
         assertEquals(null, prefs.getServiceID());
@@ -76,5 +99,24 @@ public class PersonaClockTest extends StandInTest {
             assertEquals(signature, out.get("firma").getAsString());
             assertEquals(1, out.get("hasImage").getAsInt());
         }
+    }
+
+    @Test
+    public void aSignatureGoesOnlyWithTheTrackItWasDrawnFor() throws Exception {
+        MainMenu first = personOnDuty(1, "04CAFE02");
+        first.findViewById(R.id.mainEntrance).performClick();
+        assertNotNull(clock(first, "04B0B0B0"));
+        first.findViewById(R.id.volverMain).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertNull(prefs.getServiceID());
+
+        MainMenu next = personOnDuty(2, "04CAFE03");
+        next.findViewById(R.id.mainEntrance).performClick();
+        assertNull(clock(next, "04A0A0A0"));
+
+        sendQueue();
+        JsonObject entry = tracks().get(1).getAsJsonObject();
+        assertEquals("04CAFE03", entry.get("personTag").getAsString());
+        assertFalse(entry.has("firma"));
     }
 }

@@ -28,6 +28,17 @@ public class ServicioClockTest extends StandInTest {
     }
 
     @Test
+    public void passwordWithUrlSymbolsLogsIn() {
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("password", "mar&sol4");
+        }
+        MainMenu menu = Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup().get();
+        menu.findViewById(R.id.mainEntrance).performClick();
+        identifyUser(menu, "1111", "mar&sol4");
+        assertEquals("Ana García López", prefs.getUsersList().get("USR001"));
+    }
+
+    @Test
     public void userClocksInAndOut() throws Exception {
         prefs.setEntryType("Servicio");
         IdServiceNFC service = Robolectric.buildActivity(IdServiceNFC.class,

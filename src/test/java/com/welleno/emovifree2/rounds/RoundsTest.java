@@ -2,6 +2,7 @@ package com.welleno.emovifree2.rounds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -214,6 +215,27 @@ public class RoundsTest extends RoundSteps {
         assertEquals("Cerradura 'forzada'", incident.get("description").getAsString());
         assertEquals("-1", incident.get("incidenceId").getAsString());
         assertEquals("", incident.get("photo").getAsString());
+    }
+
+    @Test
+    public void theDeadManRunsAgainOnceARoundEnds() throws Exception {
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("services").get(0).getAsJsonObject().addProperty("deadManActivated", "1");
+        }
+        RoundMain main = pick(0);
+        readQR(main, "P1");
+        pass(main);
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the services started before the round ends
+        }
+        main.findViewById(R.id.roundMainFinishRound).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(main::isFinishing);
+        Intent started;
+        do {
+            started = shadowOf(app).getNextStartedService();
+        } while (started != null && !started.getComponent().getClassName().equals(ServiceDeadMan.class.getName()));
+        assertNotNull("the dead-man did not start again", started);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.welleno.emovifree2.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,12 @@ public class AccessTest extends StandInTest {
         assertEquals("Persona", prefs.getEntryType());
         Intent next = shadowOf(iniApp).getNextStartedActivity();
         assertEquals(IdUserNFC.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutALocationPermissionNoLocationServiceStarts() throws Exception {
+        startToAccess();
+        assertNull(shadowOf(app).getNextStartedService());
     }
 
     @Test

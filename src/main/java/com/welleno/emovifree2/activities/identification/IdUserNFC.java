@@ -2,6 +2,7 @@ package com.welleno.emovifree2.activities.identification;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.activity.result.ActivityResultLauncher;
@@ -51,7 +52,7 @@ public class IdUserNFC extends IdentificationNFC {
     private final ActivityResultLauncher<Intent> login = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK && result.getData() != null) {
             String password = result.getData().getStringExtra("password");
-            ServerResponse response = users("pin=" + result.getData().getStringExtra("user") + "&password=" + password + "&tag=");
+            ServerResponse response = users("pin=" + Uri.encode(result.getData().getStringExtra("user")) + "&password=" + Uri.encode(password) + "&tag=");
             if (response == null || !response.isSuccess()) {
                 refuse();
                 return;
@@ -115,7 +116,7 @@ public class IdUserNFC extends IdentificationNFC {
     @Override
     protected void onTagRead(String tag, String nfc) {
         String userTag = "N".equals(nfc) ? Utils.getJSONValue(tag, "user") : tag;
-        ServerResponse response = userTag == null || userTag.isEmpty() ? null : users("pin=&password=&tag=" + userTag);
+        ServerResponse response = userTag == null || userTag.isEmpty() ? null : users("pin=&password=&tag=" + Uri.encode(userTag));
         if (response == null || !response.isSuccess()) {
             refuse();
             return;

@@ -1,8 +1,13 @@
 package com.welleno.emovifree2.activities.other;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+
+import androidx.core.content.ContextCompat;
 
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.activities.rounds.RoundList;
@@ -62,9 +67,15 @@ public final class Core {
         return false;
     }
 
-    /** Starts the location service, which keeps GeoLocationManager's position. */
+    /**
+     * Starts the location service, which keeps GeoLocationManager's position, once a location
+     * permission is held (a location service started without one is refused from Android 14).
+     */
     public static void checkActivateGeolocation(Context ctx) {
-        CoreLib.activateService(ctx, ServicePosition.class);
+        if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            CoreLib.activateService(ctx, ServicePosition.class);
+        }
     }
 
     /** Stops the location service. */
@@ -162,7 +173,7 @@ public final class Core {
         }
         // Runs on the caller's thread, before the menu resumes and reads the users on shift.
         ServerResponse response = Requests.getUserData(sessionManager.getTargetUrl() + "/restsat/api/pemf/v1/users?pin=&password="
-                        + password + "&tag=" + tag, sessionManager.getCompany(), sessionManager.getOrganization(), "APP_CODE_PLACEHOLDER",
+                        + Uri.encode(password) + "&tag=" + Uri.encode(tag), sessionManager.getCompany(), sessionManager.getOrganization(), "APP_CODE_PLACEHOLDER",
                 sessionManager.getToken(), sessionManager.getSession(), sessionManager.getLanguage(), "20201124PEG");
         if (response == null || !response.isSuccess()) {
             Utils.audioNotification(activity, "KO");
@@ -199,6 +210,7 @@ public final class Core {
         sessionManager.deleteEntryType();
         sessionManager.deleteUserId();
         sessionManager.deleteUserName();
+        sessionManager.setUserExitSignature(null);
         refreshService();
         CoreLib.finishService(ctx, ServiceNotificationsList.class);
         CoreLib.finishService(ctx, ServiceDeadMan.class);
@@ -236,6 +248,13 @@ public final class Core {
         sessionManager.deleteCheckpointDone();
         sessionManager.deleteRandomOrderRound();
         sessionManager.deleteMaxImagesRoundIssues();
+    }
+
+    /** After a round or route, which stop the dead-man checks: starts them again for a service that has them on. */
+    public static void restartDeadMan(Context ctx) {
+        if ("1".equals(PreferencesManager.getInstance().getDeadManActivated())) {
+            CoreLib.activateService(ctx, ServiceDeadMan.class);
+        }
     }
 
     /** Clears the route in progress and its co-workers. */

@@ -489,6 +489,7 @@ public class MainMenu extends AppCompatActivity {
                 specialTagCode = "";
                 specialPassword = "";
                 trackType = "";
+                sessionManager.setUserExitSignature(null);
             }
         } catch (Exception e) {
             e.fillInStackTrace();
@@ -1565,8 +1566,8 @@ public class MainMenu extends AppCompatActivity {
             // encoded into image but nothing is sent.
             if (!trackType.isEmpty()) {
                 // In Servicio mode the photo goes through Core.tracking with the scanned user tag.
-                // An exit also carries the signature stored earlier by the signature dialog, or
-                // whatever value the session already held.
+                // An exit also carries the signature that the signature dialog stored for it, if
+                // any.
                 if (sessionManager.getEntryType().equals("Servicio")) {
                     if (trackType.equals("ENT")) {
                         Core.tracking(MainMenu.this, null, "mainEntradaIdentificacion", specialTagCode, specialPassword, getApplicationContext(), image, "");
@@ -1589,10 +1590,11 @@ public class MainMenu extends AppCompatActivity {
             }
 
             // Clearing the pending state here keeps a later photo from being sent again as the
-            // same entry or exit.
+            // same entry or exit, and the signature from going with another track.
             specialTagCode = "";
             specialPassword = "";
             trackType = "";
+            sessionManager.setUserExitSignature(null);
         }
     });
 
@@ -1632,6 +1634,7 @@ public class MainMenu extends AppCompatActivity {
                             createPhotoFace();
                         } else {
                             Core.tracking(MainMenu.this, null, "mainSalidaIdentificacion", specialTagCode, "", getApplicationContext(), "", sessionManager.getUserExitSignature());
+                            sessionManager.setUserExitSignature(null);
                         }
                     } else {
                         String photoClock = sessionManager.getPhotoClock();
@@ -1641,6 +1644,7 @@ public class MainMenu extends AppCompatActivity {
                         } else {
                             //Solo envia salida
                             Core.sendNotification(new VoTrack("", Utils.getDateTime(true), specialPassword, sessionManager.getServiceID(), sessionManager.getPhoneID(), String.valueOf(GeoLocationManager.getInstance().getCurrentLatitude()), String.valueOf(GeoLocationManager.getInstance().getCurrentLongitude()), "", "", sessionManager.getUserID(), GeoLocationManager.getInstance().getCurrentProvider(), String.valueOf(GeoLocationManager.getInstance().getCurrentAccuracy()), "", sessionManager.getAppVersion(), sessionManager.getDeviceVersion(), sessionManager.getLanguage(), sessionManager.getIdCountry(), sessionManager.getUserExitSignature()), getApplicationContext());
+                            sessionManager.setUserExitSignature(null);
 
                             // specialPassword carries the tipoNotificacion of the Persona service
                             // scan. Only SAL ends the service here.

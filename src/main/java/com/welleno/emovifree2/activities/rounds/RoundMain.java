@@ -345,6 +345,7 @@ public class RoundMain extends AppCompatActivity {
         } else {
             if (round.getRoundPoints().isEmpty()) {
                 Core.deleteRoundInfo();
+                Core.restartDeadMan(getApplicationContext());
                 Core.showMessage(this, getResources().getString(R.string.roundNoPoints), R.drawable.ic_incidence_big);
                 finish();
             } else {
@@ -612,6 +613,7 @@ public class RoundMain extends AppCompatActivity {
                     dialog.dismiss();
                 }
                 Core.deleteRoundInfo();
+                Core.restartDeadMan(getApplicationContext());
                 Core.showMessage(this, "RN", 0);
                 finish();
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
@@ -960,6 +962,7 @@ public class RoundMain extends AppCompatActivity {
      */
     private void backMain() {
         Core.deleteRoundInfo();
+        Core.restartDeadMan(getApplicationContext());
         Intent intent = new Intent(this, RoundList.class);
         intent.putExtra("alarmType", "incidenciaRonda");
         intent.putExtra("personTag", this.personTag);

@@ -664,6 +664,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                     }
 
                     Core.deleteRouteInfo();
+                    Core.restartDeadMan(getApplicationContext());
 
                     Core.showMessage(this, "RT", Toast.LENGTH_SHORT);
                     finish();
@@ -883,6 +884,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                             // finishing, so the next open starts empty.
                             sessionManager.deleteListaUsuariosPersRoute();
                             sessionManager.deleteCurrentRoute();
+                            Core.restartDeadMan(getApplicationContext());
 
                             this.finish();
                             overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
