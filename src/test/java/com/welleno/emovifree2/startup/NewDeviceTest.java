@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -40,9 +39,7 @@ public class NewDeviceTest extends StandInTest {
         screen.findViewById(R.id.errorIdOrganizationVerify).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         Country country = Robolectric.buildActivity(Country.class, shadowOf(screen).getNextStartedActivity()).setup().get();
-        RecyclerView list = country.findViewById(R.id.countriesList);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 800);
+        RecyclerView list = list(country, R.id.countriesList);
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
 
