@@ -35,6 +35,12 @@ public class ServicePosition extends Service implements LocationListener {
     private static final float MIN_DISTANCE = 10;
     private LocationManager locationManager;
 
+    /** Whether a location permission (fine or coarse) is held. */
+    public static boolean permitted(Context ctx) {
+        return ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED;
+    }
+
     @Override
     public IBinder onBind(Intent intent) {
         return null;
@@ -45,8 +51,7 @@ public class ServicePosition extends Service implements LocationListener {
         super.onCreate();
         startForeground();
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED
-                && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (!permitted(this)) {
             return;
         }
         try {

@@ -64,8 +64,9 @@ public class PersonaClockTest extends StandInTest {
         returnResult(menu, service);
 
         String signature = null;
-        if (shadowOf(menu).peekNextStartedActivityForResult().intent.getComponent() != null) {
-            assertEquals(DialogSignature.class.getName(), shadowOf(menu).peekNextStartedActivityForResult().intent.getComponent().getClassName());
+        Intent next = shadowOf(menu).peekNextStartedActivityForResult().intent;
+        if (next.getComponent() != null) {
+            assertEquals(DialogSignature.class.getName(), next.getComponent().getClassName());
             Intent drawn = sign(menu);
             assertFalse(new File(drawn.getStringExtra("pathSignature")).exists());
             signature = drawn.getStringExtra("signature");

@@ -1,13 +1,9 @@
 package com.welleno.emovifree2.activities.other;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
-
-import androidx.core.content.ContextCompat;
 
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.activities.rounds.RoundList;
@@ -72,8 +68,7 @@ public final class Core {
      * permission is held (a location service started without one is refused from Android 14).
      */
     public static void checkActivateGeolocation(Context ctx) {
-        if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ServicePosition.permitted(ctx)) {
             CoreLib.activateService(ctx, ServicePosition.class);
         }
     }
