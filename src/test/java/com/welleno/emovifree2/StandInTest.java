@@ -181,6 +181,17 @@ public abstract class StandInTest {
         return shadowOf(pad).getResultIntent();
     }
 
+    /** A finger's tap at the middle of the view, where the laid-out screen shows it. */
+    protected static void touch(View root, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long time = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0));
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** As on a device: external storage mounted, with the public Pictures folder inside it. */
     protected static void mountStorage() throws ReflectiveOperationException {
         // FileProvider keeps the folders of the first test's application

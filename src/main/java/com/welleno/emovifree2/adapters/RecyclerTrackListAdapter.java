@@ -53,10 +53,12 @@ public class RecyclerTrackListAdapter extends RecyclerView.Adapter<RecyclerTrack
 
             //image
             String id = item.getAttachId();
-            // The image is only made VISIBLE here. With no attachment id, the visibility comes
-            // from the layout.
+            // A reused row may hold another item's image button, so a row without an attachment
+            // id hides it.
             if (null != id && !id.isEmpty()) {
                 holder.itemListTrackBinding.itemTrackImage.setVisibility(View.VISIBLE);
+            } else {
+                holder.itemListTrackBinding.itemTrackImage.setVisibility(View.GONE);
             }
 
             //click en la imagen

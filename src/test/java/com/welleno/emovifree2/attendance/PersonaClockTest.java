@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -59,6 +60,13 @@ public class PersonaClockTest extends StandInTest {
      * pad, and the photo taken. Returns the signature, or null.
      */
     private String clock(MainMenu menu, String serviceTag) throws Exception {
+        String signature = signed(menu, serviceTag);
+        takePhoto(menu);
+        return signature;
+    }
+
+    /** The service's tag is read and, where the service asks for it, the signature drawn; the camera is open then. */
+    private String signed(MainMenu menu, String serviceTag) throws Exception {
         IdServiceNFC service = forResult(IdServiceNFC.class, shadowOf(menu).peekNextStartedActivityForResult().intent, MainMenu.class).get();
         service.onNewIntent(nfc(serviceTag));
         returnResult(menu, service);
@@ -71,7 +79,6 @@ public class PersonaClockTest extends StandInTest {
             assertFalse(new File(drawn.getStringExtra("pathSignature")).exists());
             signature = drawn.getStringExtra("signature");
         }
-        takePhoto(menu);
         return signature;
     }
 
@@ -117,6 +124,24 @@ public class PersonaClockTest extends StandInTest {
 
         sendQueue();
         JsonObject entry = tracks().get(1).getAsJsonObject();
+        assertEquals("04CAFE03", entry.get("personTag").getAsString());
+        assertFalse(entry.has("firma"));
+    }
+
+    @Test
+    public void aSignatureWhosePhotoWasCancelledGoesWithNoTrack() throws Exception {
+        MainMenu first = personOnDuty(1, "04CAFE02");
+        first.findViewById(R.id.mainEntrance).performClick();
+        assertNotNull(signed(first, "04B0B0B0"));
+        Intent camera = shadowOf(first).getNextStartedActivityForResult().intent;
+        shadowOf(first).receiveResult(camera, Activity.RESULT_CANCELED, null);
+
+        MainMenu next = personOnDuty(2, "04CAFE03");
+        next.findViewById(R.id.mainEntrance).performClick();
+        assertNull(clock(next, "04A0A0A0"));
+
+        sendQueue();
+        JsonObject entry = tracks().get(0).getAsJsonObject();
         assertEquals("04CAFE03", entry.get("personTag").getAsString());
         assertFalse(entry.has("firma"));
     }

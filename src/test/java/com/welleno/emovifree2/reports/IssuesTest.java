@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
@@ -23,6 +26,8 @@ import com.welleno.emovifree2.activities.tracks.InfoSendTrack;
 import com.welleno.emovifree2.activities.tracks.Issues;
 import com.welleno.emovifree2.activities.tracks.IssuesHistory;
 import com.welleno.emovifree2.activities.tracks.IssuesHistoryImage;
+
+import java.time.LocalDateTime;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +68,39 @@ public class IssuesTest extends StandInTest {
         MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.issuesHistoryFechaFinSuperiorFechaInicio), refused.getContentView().getText().toString());
         assertEquals("14/12/2026", ((TextView) history.findViewById(R.id.issuesHistoryFilterToDate)).getText().toString());
+    }
+
+    @Test
+    public void historyRowsScrolledIntoViewShowAPhotoButtonOnlyWithAPhoto() throws Exception {
+        synchronized (server.data()) {
+            for (int i = 0; i < 30; i++) {
+                JsonObject track = new JsonObject();
+                track.addProperty("trackType", "I");
+                for (String key : new String[]{"company", "delegation", "contract", "service"}) {
+                    track.add(key, server.data().getAsJsonArray("services").get(0).getAsJsonObject().get(key));
+                }
+                LocalDateTime date = LocalDateTime.now().withNano(0).minusMinutes(i);
+                track.addProperty("date", date.toString().replace('T', ' '));
+                track.addProperty("hour", date.toLocalTime().toString().substring(0, 5));
+                track.addProperty("incidenceDescription", "Incidencia " + i);
+                track.addProperty("attachId", i < 5 ? String.valueOf(900 + i) : "");
+                server.data().getAsJsonArray("tracks").add(track);
+            }
+        }
+        Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup();
+        IssuesHistory history = Robolectric.buildActivity(IssuesHistory.class,
+                new Intent().putExtra("alarmType", "main").putExtra("personTag", "USR002")).setup().get();
+        waitFor(() -> list(history, R.id.issuesHistoryServiceList).getAdapter() != null
+                && list(history, R.id.issuesHistoryServiceList).getAdapter().getItemCount() == 30);
+        RecyclerView rows = list(history, R.id.issuesHistoryServiceList);
+        for (int i = 0; i < 30; i++) {
+            rows.scrollBy(0, 60);
+            list(history, R.id.issuesHistoryServiceList);
+        }
+        assertTrue(rows.getChildAdapterPosition(rows.getChildAt(0)) >= 5);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            assertEquals(View.GONE, rows.getChildAt(i).findViewById(R.id.itemTrackImage).getVisibility());
+        }
     }
 
     @Test

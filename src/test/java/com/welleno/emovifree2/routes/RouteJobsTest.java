@@ -14,11 +14,15 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.JsonObject;
@@ -131,11 +135,15 @@ public class RouteJobsTest extends StandInTest {
         ((EditText) main.findViewById(R.id.routesMainTareasObsText)).setText("Todo limpio");
         ((EditText) main.findViewById(R.id.finish_textfield_dni)).setText("12345678Z");
         ((EditText) main.findViewById(R.id.finish_textfield_name)).setText("Pedro Ruiz");
-        main.findViewById(R.id.routesMain_image_signature).performClick();
+        // the user scrolls down to the signature spot and touches it
+        View spot = main.findViewById(R.id.routesMain_image_signature);
+        View root = onPhone(main);
+        ((NestedScrollView) spot.getParent().getParent()).scrollTo(0, spot.getTop());
+        touch(root, spot);
         assertEquals(DialogSignature.class.getName(), shadowOf(main).peekNextStartedActivityForResult().intent.getComponent().getClassName());
         Intent drawn = sign(main);
         assertFalse(new File(drawn.getStringExtra("pathSignature")).exists());
-        assertTrue(((ImageView) main.findViewById(R.id.routesMain_image_signature)).getDrawable() != null);
+        assertTrue(((ImageView) spot).getDrawable() instanceof BitmapDrawable);
 
         main.findViewById(R.id.routesSend).performClick();
         assertEquals(app.getString(R.string.routeFinishSure), Screens.dialogText());

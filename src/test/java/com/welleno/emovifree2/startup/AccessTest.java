@@ -1,6 +1,7 @@
 package com.welleno.emovifree2.startup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,15 +21,19 @@ import com.welleno.emovifree2.StandInTest;
 import com.welleno.emovifree2.activities.identification.IdServiceNFC;
 import com.welleno.emovifree2.activities.identification.IdUserNFC;
 import com.welleno.emovifree2.activities.other.IniApp;
+import com.welleno.emovifree2.activities.other.MainMenu;
 import com.welleno.emovifree2.fragments.AccessFragment;
 import com.welleno.emovifree2.fragments.SplashFragment;
 import com.welleno.emovifree2.manager.GeoLocationManager;
 import com.welleno.emovifree2.services.ServicePosition;
 
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** From the splash to the access screen, its two modes, and the location service. */
 public class AccessTest extends StandInTest {
@@ -71,6 +76,25 @@ public class AccessTest extends StandInTest {
     public void withoutALocationPermissionNoLocationServiceStarts() throws Exception {
         startToAccess();
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void locationStartsOnceGrantedWhileTheMainMenuIsInFront() throws Exception {
+        ActivityController<MainMenu> menu = Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup();
+        assertFalse(startedServices().contains(ServicePosition.class.getName()));
+        // the system's permission dialog comes in front of the menu, and goes once it is answered
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        menu.pause().resume();
+        assertTrue(startedServices().contains(ServicePosition.class.getName()));
+    }
+
+    private List<String> startedServices() {
+        List<String> names = new ArrayList<>();
+        Intent service;
+        while ((service = shadowOf(app).getNextStartedService()) != null) {
+            names.add(service.getComponent().getClassName());
+        }
+        return names;
     }
 
     @Test

@@ -121,6 +121,8 @@ public class MainMenu extends AppCompatActivity {
             sessionManager = PreferencesManager.getInstance();
 
         Core.checkIniData(getApplicationContext());
+        // The location permission may have been granted while the menu is in front.
+        Core.checkActivateGeolocation(getApplicationContext());
         verifyButtonsState(sessionManager.getServiceName());
 
         // Seeds the Noraina timestamp once, so later code always has a stored value to compare
@@ -1508,7 +1510,8 @@ public class MainMenu extends AppCompatActivity {
      * the capture intent was given that file as EXTRA_OUTPUT. On success the photo is turned into
      * a Base64 JPEG and sent with the pending entry or exit described by trackType, specialTagCode
      * and specialPassword. Those three fields are cleared only when the result is RESULT_OK. If
-     * the capture is cancelled, they keep their values until the next flow overwrites them.
+     * the capture is cancelled, they keep their values until the next flow overwrites them, and
+     * the stored signature is cleared.
      */
     ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
@@ -1594,6 +1597,9 @@ public class MainMenu extends AppCompatActivity {
             specialTagCode = "";
             specialPassword = "";
             trackType = "";
+            sessionManager.setUserExitSignature(null);
+        } else {
+            // A cancelled photo drops the signature too, so it can't go with the next track.
             sessionManager.setUserExitSignature(null);
         }
     });
