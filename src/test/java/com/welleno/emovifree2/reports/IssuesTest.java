@@ -73,11 +73,12 @@ public class IssuesTest extends StandInTest {
     @Test
     public void historyRowsScrolledIntoViewShowAPhotoButtonOnlyWithAPhoto() throws Exception {
         synchronized (server.data()) {
+            JsonObject service = server.data().getAsJsonArray("services").get(0).getAsJsonObject();
             for (int i = 0; i < 30; i++) {
                 JsonObject track = new JsonObject();
                 track.addProperty("trackType", "I");
                 for (String key : new String[]{"company", "delegation", "contract", "service"}) {
-                    track.add(key, server.data().getAsJsonArray("services").get(0).getAsJsonObject().get(key));
+                    track.add(key, service.get(key));
                 }
                 LocalDateTime date = LocalDateTime.now().withNano(0).minusMinutes(i);
                 track.addProperty("date", date.toString().replace('T', ' '));
@@ -95,7 +96,7 @@ public class IssuesTest extends StandInTest {
         RecyclerView rows = list(history, R.id.issuesHistoryServiceList);
         for (int i = 0; i < 30; i++) {
             rows.scrollBy(0, 60);
-            list(history, R.id.issuesHistoryServiceList);
+            onPhone(history);
         }
         assertTrue(rows.getChildAdapterPosition(rows.getChildAt(0)) >= 5);
         for (int i = 0; i < rows.getChildCount(); i++) {
