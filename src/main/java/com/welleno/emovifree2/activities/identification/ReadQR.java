@@ -39,6 +39,7 @@ public class ReadQR extends AppCompatActivity {
     private CameraSource mCamera;
     private BarcodeDetector barcodeDetector;
     private String tipoNotificacion = "NOV";
+    private boolean fallbackScanStarted = false;
 
     @Override
     protected void onStart() {
@@ -58,7 +59,7 @@ public class ReadQR extends AppCompatActivity {
 
         // The camera is built only once per instance; a null camera means the screen was never set
         // up, or permission was missing on the last try.
-        if(mCamera == null){
+        if(mCamera == null && !fallbackScanStarted){
             loadScreen();
         }
     }
@@ -69,7 +70,7 @@ public class ReadQR extends AppCompatActivity {
 
         // Also runs right after onCreate, so this is where the camera is first set up; onRestart
         // may call loadScreen before this, and the null check keeps it from running twice.
-        if(mCamera == null){
+        if(mCamera == null && !fallbackScanStarted){
             loadScreen();
         }
     }
@@ -216,6 +217,7 @@ public class ReadQR extends AppCompatActivity {
             integrator.setCameraId(0);
             integrator.setBeepEnabled(false);
             integrator.setBarcodeImageEnabled(false);
+            fallbackScanStarted = true;
             integrator.initiateScan();
 
             return;
