@@ -180,9 +180,8 @@ public class NotificationList extends AppCompatActivity implements RecyclerViewB
                         this.sessionManager.getToken(), this.sessionManager.getSession(),
                         this.sessionManager.getLanguage(), "20201124PEG");
                 if(!response.isSuccess()) {
-                    // This runs on the executor thread, not the main thread.
-                    Snackbar.make(this.binding.notificationListLayout, getResources().getString(R.string.selectEntryAppErrorConnection),
-                            Snackbar.LENGTH_LONG).show();
+                    runOnUiThread(() -> Snackbar.make(this.binding.notificationListLayout, getResources().getString(R.string.selectEntryAppErrorConnection),
+                            Snackbar.LENGTH_LONG).show());
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
@@ -229,12 +228,18 @@ public class NotificationList extends AppCompatActivity implements RecyclerViewB
                 if(response.isSuccess()) {
                     // The list is cleared only after a successful response, so a failed refresh
                     // keeps the previous items.
-                    this.notificationsListSh.clear();
                     VoResponseNotifications notifation = new Gson().fromJson(response.getData(), VoResponseNotifications.class);
-                    this.notificationsListSh.addAll(notifation.getItems());
+                    List<VoNotifications> items = notifation.getItems();
+                    runOnUiThread(() -> {
+                        this.notificationsListSh.clear();
+                        this.notificationsListSh.addAll(items);
+                        if(this.adapter != null) {
+                            this.adapter.notifyDataSetChanged();
+                        }
+                    });
                 } else {
-                    Snackbar.make(this.binding.notificationListLayout, getResources().getString(R.string.selectEntryAppErrorConnection),
-                            Snackbar.LENGTH_LONG).show();
+                    runOnUiThread(() -> Snackbar.make(this.binding.notificationListLayout, getResources().getString(R.string.selectEntryAppErrorConnection),
+                            Snackbar.LENGTH_LONG).show());
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
