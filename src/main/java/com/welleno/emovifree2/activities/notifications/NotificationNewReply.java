@@ -194,7 +194,7 @@ public class NotificationNewReply extends AppCompatActivity {
                     });
                 }
             } catch (Exception e) {
-                e.fillInStackTrace();
+                Utils.writeLog("Notification New or Reply (users): " + e.getMessage(), false);
             }
 
             handler.post(() -> runOnUiThread(() -> {
@@ -278,8 +278,8 @@ public class NotificationNewReply extends AppCompatActivity {
         });
 
         this.binding.notificationNewReplyEnviar.setOnClickListener(view -> {
-            // A null userTo passes this check, so the send can go out with no recipient chosen.
-            if (userTo != null && userTo.isEmpty()) {
+            // A new message needs a selected recipient; a reply goes back to the original sender.
+            if (userTo == null ? "N".equals(this.action) : userTo.isEmpty()) {
                 Snackbar.make(this.binding.notificationNewReplyLayout, getResources().getString(R.string.notificationUserSelected),
                     Snackbar.LENGTH_LONG).show();
             } else if (this.binding.notificationNewReplyAsunto.getText().toString().isEmpty()) {
