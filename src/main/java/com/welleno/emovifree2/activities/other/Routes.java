@@ -301,9 +301,10 @@ public class Routes extends AppCompatActivity implements
                                     response.getData(),
                                     new TypeToken<ArrayList<VoRouteDefinition>>() {
                                     }.getType());
-                            // An empty or null response leaves the previous list and filters
-                            // untouched, so the old date's routes stay visible.
-                            if (responseList != null && !responseList.isEmpty()) {
+                            // An empty or null response also clears the previous list and
+                            // filters. The lists and views are changed on the main thread.
+                            runOnUiThread(() -> {
+                            try {
                                 routesListSh.clear();
                                 // Rebuilding the filters must happen before the loop that fills
                                 // routesListSh and the company list. Otherwise stale entries from
@@ -315,7 +316,7 @@ public class Routes extends AppCompatActivity implements
                                 filterAssignment.add("A mí");
                                 filterAssignment.add("Sin asignar");
 
-                                for (int counter = 0; counter < responseList.size(); counter++) {
+                                for (int counter = 0; responseList != null && counter < responseList.size(); counter++) {
                                     routesListSh.add(responseList.get(counter));
 
 //                        Nombre empresa
@@ -331,20 +332,25 @@ public class Routes extends AppCompatActivity implements
                                 if (filterCompany.size() == 1) {
                                     binding.routesListEmpresaFilterLayout.setVisibility(View.GONE);
                                 }
+                            } catch (Exception ex) {
+                                ex.fillInStackTrace();
                             }
+                            });
                         } catch (Exception ex) {
                             ex.fillInStackTrace();
+                            runOnUiThread(() -> {
                             binding.routesListRefreshLayout.setRefreshing(false);
                             //      Formato Snackbar, error al conectar
                             Snackbar snackbarError = Snackbar.make(binding.routesListFabButton,
                                     getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG);
                             snackbarError.show();
+                            });
                         }
                     }
 
                 } catch (Exception e) {
                     e.fillInStackTrace();
-                    binding.routesListRefreshLayout.setRefreshing(false);
+                    runOnUiThread(() -> binding.routesListRefreshLayout.setRefreshing(false));
 
                 }
                 // This runs on the main thread after the download, whether or not it succeeded. It
@@ -1448,12 +1454,11 @@ public class Routes extends AppCompatActivity implements
                 }
             }
 
-            // When no secondary filter is set, the adapter shows the full unfiltered list, not the
-            // company-filtered one. So every company's routes appear, and routesListShFiltered is
-            // left empty.
+            // When no secondary filter is set, the adapter shows every route of the selected
+            // company, the same list that a click reads.
             if (chFil.isEmpty() && zoFil.isEmpty() && clFil.isEmpty() && lcF.isEmpty() && cnF.isEmpty() && snF.isEmpty()) {
                 binding.routesListFilterClearButton.setVisibility(View.GONE);
-                updateAdapter(routesListSh);
+                updateAdapter(routesListShFiltered);
             } else {
                 binding.routesListFilterClearButton.setVisibility(View.VISIBLE);
                 updateAdapter(routesListShFiltered);
