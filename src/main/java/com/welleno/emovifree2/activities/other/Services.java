@@ -257,12 +257,14 @@ public class Services extends AppCompatActivity implements CalendarDatePickerDia
                 if (serverResponse.isSuccess()){
                     // The list is cleared only on success, so a failed load keeps the previous
                     // items.
-                    serviceListSh.clear();
                     ResponseServices responseSer = new Gson().fromJson(serverResponse.getData(), ResponseServices.class);
-                    serviceListSh.addAll(responseSer.getItems());
+                    List<VoServices> items = new ArrayList<>(responseSer.getItems());
+                    handler.post(() -> {
+                        serviceListSh.clear();
+                        serviceListSh.addAll(items);
+                    });
                 }else {
-                    // This Snackbar is shown from the worker thread.
-                    Snackbar.make(binding.servicesLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();
+                    handler.post(() -> Snackbar.make(binding.servicesLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
                 }
             } catch (Exception ex) {
                 ex.fillInStackTrace();
