@@ -201,9 +201,8 @@ public class TracksHistory extends AppCompatActivity implements CalendarDatePick
 
     // load the track history
     private void loadWorkRegister(String dinicio, String dfin) {
-        // The shared list is emptied before the request, so a failed or unparsable response leaves
-        // an empty list and the empty view appears.
-        workRegisterList.clear();
+        // The shared list is replaced on the UI thread when the request ends, so a failed or
+        // unparsable response leaves an empty list and the empty view appears.
 
         // A null or empty bound is replaced by the range helper: true/true gives the start and
         // true/false gives the end.
@@ -230,6 +229,7 @@ public class TracksHistory extends AppCompatActivity implements CalendarDatePick
         // dinicio and dfin are reassigned above.
         String finalDinicio = dinicio;
         String finalDfin = dfin;
+        List<VoWorkRegister> loadedList = new ArrayList<>();
         executor.execute(() -> {
             //Background work here
             try {
@@ -253,36 +253,42 @@ public class TracksHistory extends AppCompatActivity implements CalendarDatePick
                     try {
                         // A parse failure is caught here, and the list stays empty.
                         VoResponseWorkRegister workRegisters = new Gson().fromJson(response.getData(), VoResponseWorkRegister.class);
-                        workRegisterList.addAll(workRegisters.getItems());
+                        loadedList.addAll(workRegisters.getItems());
                     } catch (Exception e) {
                         e.fillInStackTrace();
-                        Snackbar.make(binding.trackHistoryMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();
+                        handler.post(() -> Snackbar.make(binding.trackHistoryMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
                     }
 
                 } else {
-                    Snackbar error;
-                    // An empty server message falls back to the generic connection error text.
-                    if (response.getErrorMessage().isEmpty()) {
-                        error = Snackbar.make(binding.trackHistoryMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG);
-                    } else {
-                        error = Snackbar.make(binding.trackHistoryMainLayout, response.getErrorMessage(), Snackbar.LENGTH_LONG);
-                    }
-                    error.show();
+                    String errorText = response.getErrorMessage();
+                    handler.post(() -> {
+                        Snackbar error;
+                        // An empty server message falls back to the generic connection error text.
+                        if (errorText == null || errorText.isEmpty()) {
+                            error = Snackbar.make(binding.trackHistoryMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG);
+                        } else {
+                            error = Snackbar.make(binding.trackHistoryMainLayout, errorText, Snackbar.LENGTH_LONG);
+                        }
+                        error.show();
+                    });
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
+                handler.post(() -> Snackbar.make(binding.trackHistoryMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
             }
 
             // This runs after success and after every failure, so the spinner and progress dialog
             // are always cleared.
             handler.post(() -> {
                 //UI Thread work here
+                workRegisterList.clear();
+                workRegisterList.addAll(loadedList);
                 layoutManager = new LinearLayoutManager(this);
                 binding.trackHistoryList.setHasFixedSize(false);
                 binding.trackHistoryList.setLayoutManager(layoutManager);
 
-                // A new adapter is built on each load around the same list instance that the
-                // background thread filled.
+                // A new adapter is built on each load around the same list instance, refilled
+                // here on the UI thread.
                 adapter = new RecyclerTracksHistoryListAdapter(this, workRegisterList);
 
                 binding.emptyTrackHistory.emptyText.setText(getResources().getString(R.string.workRegisterEmpty));
