@@ -148,12 +148,12 @@ public class RoundInvalidPoint extends AppCompatActivity implements RecyclerView
                 RecyclerView.Adapter adapter = new RecyclerGenericListAdapter(this,
                         getApplicationContext(), roundInvalidPointList);
                 binding.roundInvalidPointList.setAdapter(adapter);
-
-                // En caso de que solo quede un punto incumplido volver atras automaticamente
-                if ((num_round_point_all - (checkpoints_done == null ? 0 : checkpoints_done.size())) == 1) {
-                    sendRoundPoint(0);
-                }
             }
+        }
+
+        // En caso de que solo quede un punto incumplido volver atras automaticamente
+        if (roundInvalidPointList.size() == 1) {
+            sendRoundPoint(0);
         }
     }
 
