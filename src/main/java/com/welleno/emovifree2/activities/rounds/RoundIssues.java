@@ -96,6 +96,11 @@ public class RoundIssues extends AppCompatActivity implements RecyclerViewBaseCl
                     // The camera wrote the full-size capture to path, the file created just before
                     // launch.
                     Bitmap bMap = BitmapFactory.decodeFile(path);
+                    if (bMap == null) {
+                        photo = false;
+                        image = "";
+                        return;
+                    }
                     try {
                         ExifInterface exif = new ExifInterface(new File(path).getAbsolutePath());
                         int orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, 1);
@@ -426,11 +431,12 @@ public class RoundIssues extends AppCompatActivity implements RecyclerViewBaseCl
                 // double quotes.
                 roundPointsFinal.getIncidenceInfo().setDescription(incidence.replace("\"", "'").replace("\n", " "));
                 if (issue != null && !issue.isEmpty()) {
-                    // The ID comes from the first issue whose raw description equals the text
-                    // exactly; an edited or capitalized text gets "-1". The "-1" set inside the
+                    // The ID comes from the first issue whose raw or capitalized description equals
+                    // the text exactly; an edited text gets "-1". The "-1" set inside the
                     // loop is overwritten when a later item matches.
                     for (int i = 0, iLen = issue.size(); i < iLen; i++) {
-                        if (issue.get(i).getDescription().equals(incidence)) {
+                        if (issue.get(i).getDescription().equals(incidence)
+                                || Utils.capitalizeSentences(issue.get(i).getDescription()).equals(incidence)) {
                             roundPointsFinal.getIncidenceInfo().setIncidenceId(issue.get(i).getIncidenceCode());
                             break;
                         }
