@@ -105,6 +105,9 @@ public class RoundMain extends AppCompatActivity {
                 if (this.snackbar != null && this.snackbar.isShown()) {
                     snackbar.dismiss();
                 }
+                if (mPendingIntent == null) {
+                    activateNFC();
+                }
                 mNfcAdapter.enableForegroundDispatch(this, mPendingIntent, mIntentFilters, mNFCTechLists);
             } else if (mNfcAdapter != null && !mNfcAdapter.isEnabled()) {
                 this.snackbar = Snackbar.make(binding.roundMainBox, getResources().getString(R.string.readNFCdisabled), Snackbar.LENGTH_INDEFINITE);
@@ -198,7 +201,7 @@ public class RoundMain extends AppCompatActivity {
     private void activateNFC() {
         mNfcAdapter = NfcAdapter.getDefaultAdapter(this);
 
-        // Foreground dispatch is set up only when NFC is on at creation. If NFC is missing, the
+        // Foreground dispatch is set up when NFC is on, here or from onResume. If NFC is missing, the
         // screen switches to QR reading; if NFC is turned off, a snackbar is shown instead.
         if (mNfcAdapter != null && mNfcAdapter.isEnabled()) {
             PendingIntent flags = PendingIntent.getActivity(
@@ -272,7 +275,7 @@ public class RoundMain extends AppCompatActivity {
                     } else {
                         manual = "0";
                     }
-                    if (manual.equals("0")) {
+                    if (manual == null || manual.equals("0")) {
                         binding.roundMainLecturaManual.setVisibility(View.GONE);
                     } else {
                         binding.roundMainLecturaManual.setVisibility(View.VISIBLE);
@@ -595,6 +598,7 @@ public class RoundMain extends AppCompatActivity {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         Handler handler = new Handler(Looper.getMainLooper());
         executor.execute(() -> {
+            boolean queued = true;
             try {
                 String body = Requests.createRound(sessionManager.getCurrentFinalRound());
                 // An empty or null body queues nothing, but the round is still cleared afterwards.
@@ -605,12 +609,21 @@ public class RoundMain extends AppCompatActivity {
                     CoreLib.activateService(this, ServiceNotification.class);
                 }
             } catch (Exception e) {
+                queued = false;
                 e.fillInStackTrace();
                 Utils.writeLog("RoundMain (sendRound(doInBackground)): " + e.getMessage(), false);
             }
+            boolean finalQueued = queued;
             handler.post(() -> runOnUiThread(() -> {
                 if (dialog != null) {
                     dialog.dismiss();
+                }
+                if (!finalQueued) {
+                    Utils.audioNotification(this, "KO");
+                    binding.roundMainReadTag.setEnabled(true);
+                    binding.roundMainFinishRound.setEnabled(true);
+                    binding.roundMainFabButton.setEnabled(true);
+                    return;
                 }
                 Core.deleteRoundInfo();
                 Core.restartDeadMan(getApplicationContext());
