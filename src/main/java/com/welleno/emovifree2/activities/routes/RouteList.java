@@ -287,29 +287,32 @@ public class RouteList extends AppCompatActivity implements RecyclerViewBaseClic
 
                             routes = VoService.getInstance().getRoutes();
 
-                            // On an empty or null result, or a failed request, routesList keeps
-                            // its previous contents.
+                            // On a failed request, routesList keeps its previous contents.
+                            // Only routesList is cleared. routesListName keeps growing with
+                            // each load.
+                            List loaded = new ArrayList();
+
                             if (routes != null && !routes.isEmpty()) {
 
                                 int size = routes.size();
 
-                                // Only routesList is cleared. routesListName keeps growing with
-                                // each load.
-                                routesList.clear();
-
                                 for (int i = 0; i < size; i++) {
-                                    routesList.add(routes.get(i));
+                                    loaded.add(routes.get(i));
                                     routesListName.add(routes.get(i).getDescServicio());
 
                                 }
 
                             }
+                            handler.post(() -> {
+                                routesList.clear();
+                                routesList.addAll(loaded);
+                            });
                         } catch (Exception ex) {
                             ex.fillInStackTrace();
-                            Snackbar.make(binding.routeListFabButton,
+                            handler.post(() -> Snackbar.make(binding.routeListFabButton,
                                     getResources().getString(R.string.selectEntryAppErrorConnection)
                                     ,
-                                    Snackbar.LENGTH_LONG).show();
+                                    Snackbar.LENGTH_LONG).show());
                         }
                     }
 
