@@ -537,6 +537,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
 
             //Background work here
 
+            boolean[] sent = {false};
             try {
 
                 // Create formData
@@ -549,7 +550,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
 
                 // If it is an user
                 if (sessionManager.getEntryType().equals("Persona")) {
-                    rout = new Route(formData.toString(), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
+                    rout = new Route(new String(formData, StandardCharsets.UTF_8), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
                             routes.getClaseServicio(), routes.getContrato(), routes.getServicio(), routes.getTurno(), routes.getFrecuencia(),
                             routes.getDiaDef(), routes.getHhPpto(), routes.getHhRealizar(),
                             sessionManager.getVssperCod(), sessionManager.getVssperEmp(), sessionManager.getVssperDeleg(),
@@ -561,7 +562,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                             routes.getDiaDefDefault(), routes.getTurnoPlanif(), routes.getDiasDecalaje(), signature,
                             binding.finishTextfieldDniWrapper.getEditText().getText().toString(), binding.finishTextfieldNameWrapper.getEditText().getText().toString());
                 } else {
-                    rout = new Route(formData.toString(), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
+                    rout = new Route(new String(formData, StandardCharsets.UTF_8), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
                             routes.getClaseServicio(), routes.getContrato(), routes.getServicio(), routes.getTurno(), routes.getFrecuencia(),
                             routes.getDiaDef(), routes.getHhPpto(), routes.getHhRealizar(),
                             personCode, personCompany, personDelegation,
@@ -645,9 +646,11 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                          }
                     }
                 }
+                sent[0] = true;
             }
             catch (Exception e) {
                 e.fillInStackTrace();
+                Utils.writeLog("RouteMain (sendRoute): " + e.getMessage(), false);
             }
 
             handler.post(() -> {
@@ -655,12 +658,16 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                 //UI Thread work here
 
                 runOnUiThread(() -> {
-                    // This block runs even if sending threw. Route info is therefore always
-                    // deleted and the activity always finishes, whatever the outcome.
+                    // This block runs even if sending threw. Route info is deleted and the
+                    // activity finishes only when sending completed.
                     binding.routesSend.setEnabled(true);
                     // Close animation
                     if (dialog != null) {
                         dialog.dismiss();
+                    }
+
+                    if (!sent[0]) {
+                        return;
                     }
 
                     Core.deleteRouteInfo();
