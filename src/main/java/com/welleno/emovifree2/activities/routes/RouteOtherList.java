@@ -36,7 +36,7 @@ import java.util.concurrent.Executors;
 
 /**
  * Lists routes of a person for a chosen date and filter, and opens the selected one in RouteMain.
- * Date fields start as today's date and are replaced by the picker; each load runs on its own
+ * Date fields start as today's date and are replaced by the picker; each load runs on a shared
  * single-thread executor and posts the result back to the main looper.
  */
 public class RouteOtherList extends AppCompatActivity implements CalendarDatePickerDialogFragment.OnDateSetListener, RecyclerViewBaseClickListener {
@@ -74,6 +74,8 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
 
     private MaterialDialog dialog = null;
 
+    private final ExecutorService routesExecutor = Executors.newSingleThreadExecutor();
+
     @Override
     protected void onRestart() {
         super.onRestart();
@@ -104,6 +106,7 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        routesExecutor.shutdown();
     }
 
     @Override
@@ -266,9 +269,8 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
                 dialog.show();
         });
 
-        // A new executor is created per call and never shut down, so overlapping refreshes can run
-        // at the same time against the shared lists.
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        // All loads share one single-thread executor, so refreshes run one after another.
+        ExecutorService executor = routesExecutor;
         Handler handler = new Handler(Looper.getMainLooper());
 
         executor.execute(() -> {
@@ -312,20 +314,20 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
 
                         // The list is cleared only on a successful response, so a failed request
                         // leaves the previous rows in place.
-                        routesList.clear();
+                        List newRows = new ArrayList();
 
                         if (routes != null && !routes.isEmpty()) {
                             int countTrabajador = routes.size();
 
                             for (int i = 0; i < countTrabajador; i++) {
-                                routesList.add(routes.get(i));
+                                newRows.add(routes.get(i));
                                 routesListName.add(routes.get(i).getDescServicio());
                             }
                         }
+                        handler.post(() -> { routesList.clear(); routesList.addAll(newRows); });
                     } catch (Exception ex) {
                         ex.fillInStackTrace();
-                        // This Snackbar runs on the background thread.
-                        Snackbar.make(dBinding.routeOtherListFabButton, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();
+                        handler.post(() -> Snackbar.make(dBinding.routeOtherListFabButton, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
                     }
                 }
             }catch (Exception ex)
