@@ -29,6 +29,7 @@ import com.welleno.emovifreelib.utils.Utils;
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -156,7 +157,7 @@ public class RoutePersList extends AppCompatActivity implements RecyclerViewRout
         // si se selecciona, lo incluyo en la tabla, si quito la selección lo borro de la tabla
         for (int i = 0; i < persList.size(); i++){
             if (persList.get(i).isSelected()) userRoutesList.put(persList.get(i).getNOMBRE(), persList.get(i).getVSSPER_COD() + "-" + persList.get(i).getVSSPER_EMP() + "-" + persList.get(i).getVSSPER_DELEG());
-            else userRoutesList.remove(persList.get(i).getNOMBRE());
+            else if (i == position) userRoutesList.remove(persList.get(i).getNOMBRE());
         }
 
         //publico
@@ -178,8 +179,8 @@ public class RoutePersList extends AppCompatActivity implements RecyclerViewRout
 
                 // buscar solo con más de 2 caracteres
                 if (query.length() > 2) {
-                    // Single quotes are doubled, so O'Neil becomes O''Neil. No other encoding is
-                    // applied before the text goes into the URL.
+                    // Single quotes are doubled, so O'Neil becomes O''Neil. The text is then
+                    // URL-encoded when the request URL is built.
                     loadPersRoutes(query.replace("'","''"));
                 }
             });
@@ -290,7 +291,7 @@ public class RoutePersList extends AppCompatActivity implements RecyclerViewRout
                 ServerResponse responseUser = Requests.getRoutesPeople(
                         sessionManager.getTargetUrl()
                                 +"/restsat/api/pers/v2/equipamiento-ficha-seguridad?empresa=" + sessionManager.getVssperEmp() + "&QRPersona=" + personTag + "&operativa=1"
-                                + "&q=" + query + "&fq=VSSPER_NOM,VSSPER_APELL1,VSSPER_APELL2",
+                                + "&q=" + URLEncoder.encode(query, "UTF-8") + "&fq=VSSPER_NOM,VSSPER_APELL1,VSSPER_APELL2",
                         sessionManager.getCompany(),
                         sessionManager.getOrganization(),
                         "YOUR_API_KEY",
@@ -304,18 +305,19 @@ public class RoutePersList extends AppCompatActivity implements RecyclerViewRout
                     try
                     {
                         //parseamos
-                        persList.clear();
+                        handler.post(persList::clear);
 
                         VoReponsePersRoutes vo = new Gson().fromJson(responseUser.getData(), VoReponsePersRoutes .class);
-                        // If the response has no items, addAll throws, and the error path shows a
+                        // If the response has no items, the copy throws, and the error path shows a
                         // Snackbar instead of the list.
-                        persList.addAll(vo.getItems());
+                        List<VoPersRoutes> items = new ArrayList<>(vo.getItems());
+                        handler.post(() -> persList.addAll(items));
 
                     }catch (Exception ex){
                         ex.fillInStackTrace();
-                        Snackbar.make(dBinding.routePersListFabButton, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();}
+                        handler.post(() -> Snackbar.make(dBinding.routePersListFabButton, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());}
 
-                } else Snackbar.make(dBinding.routePersListFabButton, responseUser.getErrorMessage(), Snackbar.LENGTH_LONG).show();
+                } else handler.post(() -> Snackbar.make(dBinding.routePersListFabButton, responseUser.getErrorMessage(), Snackbar.LENGTH_LONG).show());
 
             }catch (Exception ex)
             {
