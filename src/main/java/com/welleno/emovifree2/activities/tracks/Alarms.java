@@ -50,7 +50,7 @@ public class Alarms extends AppCompatActivity implements RecyclerViewBaseClickLi
     private RecyclerView.Adapter adapter;
     private RecyclerView.LayoutManager layoutManager;
     /**
-     * Replaced on every load with whatever VoService returns; sendAlarm indexes into it by the
+     * Replaced on every load that returns a non-empty list; sendAlarm indexes into it by the
      * position of the tapped row, so it must stay in step with alarmsList.
      */
     private ArrayList<VssCodigosIncServ> alarms = new ArrayList<>();
@@ -224,16 +224,21 @@ public class Alarms extends AppCompatActivity implements RecyclerViewBaseClickLi
 
         executor.execute(() -> {
             try {
-                alarms = VoService.getInstance().getAlarms();
+                ArrayList<VssCodigosIncServ> loaded = VoService.getInstance().getAlarms();
 
-                // A null or empty result leaves alarmsList as it was, and the empty view covers
-                // the case where it is also empty.
-                if ((alarms != null) && (!alarms.isEmpty())) {
+                // A null or empty result leaves alarms and alarmsList as they were, and the empty
+                // view covers the case where they are also empty.
+                if ((loaded != null) && (!loaded.isEmpty())) {
+                    alarms = loaded;
                     int itemCount = alarms.size();
-                    alarmsList.clear();
+                    List<Object> shown = new ArrayList<>();
                     for (int c = 0; c < itemCount; c++) {
-                        alarmsList.add(Utils.capitalizeSentences(alarms.get(c).getDescription()));
+                        shown.add(Utils.capitalizeSentences(alarms.get(c).getDescription()));
                     }
+                    handler.post(() -> {
+                        alarmsList.clear();
+                        alarmsList.addAll(shown);
+                    });
                 }
             } catch (Exception e) {
                 e.fillInStackTrace();
