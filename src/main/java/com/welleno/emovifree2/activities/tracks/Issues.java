@@ -153,6 +153,12 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
                     // The camera app has written the JPEG to path (passed as EXTRA_OUTPUT); the
                     // result intent carries no image data, so the file is read back here.
                     Bitmap bitImage = BitmapFactory.decodeFile(path);
+                    if (bitImage == null) {
+                        new File(path).delete();
+                        photo = false;
+                        image = null;
+                        return;
+                    }
 
                     try {
 
@@ -182,8 +188,7 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
                         e.fillInStackTrace();
                     }
 
-                    // If decodeFile returned null the rotation step above throws and is swallowed,
-                    // but this line then throws a NullPointerException that nothing catches.
+                    // bitImage is never null here, because a failed decode returned early above.
                     int x = bitImage.getWidth();
                     int y = bitImage.getHeight();
 
@@ -567,20 +572,25 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
 
                 // A null or empty list leaves issueList and issuesString from the last load, so
                 // the screen keeps showing the old entries.
-                issue = VoService.getInstance().getServiceCodeIncidences();
+                ArrayList<VssCodigosIncServ> loaded = VoService.getInstance().getServiceCodeIncidences();
 
-                if (issue != null && !issue.isEmpty()) {
+                if (loaded != null && !loaded.isEmpty()) {
+                    issue = loaded;
 
                     issuesString = new String[issue.size()];
                     int issues = issue.size();
 
-                    // Clear current data
-                    issueList.clear();
+                    List<Object> shown = new ArrayList<>();
 
                     for (int c = 0; c < issues; c++) {
                         issuesString[c] = issue.get(c).getDescription();
-                        issueList.add(Utils.capitalizeSentences(issuesString[c]));
+                        shown.add(Utils.capitalizeSentences(issuesString[c]));
                     }
+                    // Current data is replaced on the main thread
+                    handler.post(() -> {
+                        issueList.clear();
+                        issueList.addAll(shown);
+                    });
                 }
 
             } catch (Exception e) {
