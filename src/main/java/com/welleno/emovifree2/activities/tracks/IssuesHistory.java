@@ -249,10 +249,6 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
     }
 
     private void loadIssuesHistory(String startDate, String endDate) {
-        // Cleared before every load, so each query replaces the shown items rather than adding to
-        // them.
-        issuesHistoryList.clear();
-
         // Fallback when a caller passes no range. refillFilterData always passes both values.
         if (startDate == null || startDate.isEmpty())
             startDate = Utils.getRangeDateTime(true, true);
@@ -274,6 +270,8 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
 
         executor.execute(() -> {
 
+            List<VoTrackReceived> loaded = new ArrayList<>();
+
             try {
 
                 String company = VoService.getInstance().getCompany();
@@ -294,21 +292,21 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
                     if (response.isSuccess()) {
                         try {
                             VoResponseTracks responseTracker = new Gson().fromJson(response.getData(), VoResponseTracks.class);
-                            // Runs on the worker thread. The list is only read after this, inside
-                            // handler.post, where the adapter is built on the main thread.
-                            issuesHistoryList.addAll(responseTracker.getItems());
+                            // Runs on the worker thread. The items are copied into the shown list
+                            // inside handler.post, where the adapter is built on the main thread.
+                            loaded.addAll(responseTracker.getItems());
                         } catch (Exception e) {
                             e.fillInStackTrace();
                             // Muestra mensaje al usuario
-                            Snackbar.make(binding.issuesHistoryMainLayout, IssuesHistory.this.getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();
+                            handler.post(() -> Snackbar.make(binding.issuesHistoryMainLayout, IssuesHistory.this.getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
                         }
                     }
                     else {
                         // Muestra mensaje al usuario
-                        if (response.getErrorMessage().isEmpty())
-                            Snackbar.make(binding.issuesHistoryMainLayout, IssuesHistory.this.getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();
+                        if (response.getErrorMessage() == null || response.getErrorMessage().isEmpty())
+                            handler.post(() -> Snackbar.make(binding.issuesHistoryMainLayout, IssuesHistory.this.getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
                         else
-                            Snackbar.make(binding.issuesHistoryMainLayout, response.getErrorMessage(), Snackbar.LENGTH_LONG).show();
+                            handler.post(() -> Snackbar.make(binding.issuesHistoryMainLayout, response.getErrorMessage(), Snackbar.LENGTH_LONG).show());
                     }
                 }
             }
@@ -319,6 +317,10 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
             // Posted whether the request succeeded, failed, threw or was skipped, so the progress
             // dialog is always dismissed and the refresh spinner is always stopped.
             handler.post(() -> {
+                // Cleared on every load, so each query replaces the shown items rather than adding
+                // to them.
+                issuesHistoryList.clear();
+                issuesHistoryList.addAll(loaded);
                 layoutManager = new LinearLayoutManager(IssuesHistory.this);
                 // Set here because the list size changes with every load.
                 binding.issuesHistoryServiceList.setHasFixedSize(false);
