@@ -165,21 +165,25 @@ public class IssuesHistoryImage extends AppCompatActivity implements RecyclerVie
 						// Decoding, scaling and setImageBitmap run on the UI thread because they
 						// touch the view.
 						runOnUiThread(() -> {
-							Bitmap bitmapAux = decodeBase64ToBitmap(voTrackReceived.getINCSAT_ATTACH());
-							Bitmap resizedBitmap = getResizedBitmap(bitmapAux, 1000);
-							binding.issuesHistoryImage.setImageBitmap(resizedBitmap);
+							try {
+								Bitmap bitmapAux = decodeBase64ToBitmap(voTrackReceived.getINCSAT_ATTACH());
+								Bitmap resizedBitmap = getResizedBitmap(bitmapAux, 1000);
+								binding.issuesHistoryImage.setImageBitmap(resizedBitmap);
+							} catch (Exception e) {
+								Utils.writeLog("Issues History Image (decode): " + e.getMessage(), false);
+								Snackbar.make(binding.issuesHistoryImageMainLayout, getResources().getString(R.string.issuesHistoryImageNoLoaded), Snackbar.LENGTH_LONG).show();
+							}
 						});
 					} else {
 						String errorMessage = serverResponse.getErrorMessage();
 
-						// Unlike Jobs.refreshContent, a null error message is not checked here and
-						// throws into the catch below.
-						if (errorMessage.isEmpty()) {
+						// A null or empty error message falls back to the connection error.
+						if (errorMessage == null || errorMessage.isEmpty()) {
 							errorMessage = getResources().getString(R.string.selectEntryAppErrorConnection);
 						}
 
-						// This snackbar is shown from the executor thread, not the UI thread.
-						Snackbar.make(binding.issuesHistoryImageMainLayout, errorMessage, Snackbar.LENGTH_LONG).show();
+						String errorText = errorMessage;
+						runOnUiThread(() -> Snackbar.make(binding.issuesHistoryImageMainLayout, errorText, Snackbar.LENGTH_LONG).show());
 					}
 				} catch (Exception e) {
 					e.fillInStackTrace();
