@@ -58,10 +58,12 @@ public class RecyclerMaterialListAdapter extends RecyclerView.Adapter<RecyclerMa
             VoMaterials vo = list.get(position);
             holder.itemListMaterialBinding.itemMaterialCodArticulo.setText(String.format(ctx.getString(R.string.materialesCodArt), vo.getCodArticulo()));
             holder.itemListMaterialBinding.itemMaterialDescArticulo.setText(vo.getDescArticulo());
-            // When the serial is null or empty the text is not set, so a recycled view can still
+            // When the serial is null or empty the text is cleared, so a recycled view does not
             // show a serial from an earlier row.
             if (vo.getNumSerie()!=null && !vo.getNumSerie().isEmpty())
                 holder.itemListMaterialBinding.itemMaterialSerie.setText(String.format(ctx.getString(R.string.materialesSerie), vo.getNumSerie()));
+            else
+                holder.itemListMaterialBinding.itemMaterialSerie.setText("");
             holder.itemListMaterialBinding.itemMaterialCantidad.setText(String.format(ctx.getString(R.string.materialesCant), vo.getCantidad()));
             // Consumed over equipped, for example 3 and 5 give "3/5".
             String cantTotal = vo.getTotalConsum() + "/" + vo.getTotalEquip();
