@@ -67,15 +67,19 @@ public class RecyclerRoutesListAdapter extends RecyclerView.Adapter<RecyclerRout
             //Contrato
             if (item.getDescContrato() != null && !item.getDescContrato().isEmpty()) {
                 holder.itemListRoutesBinding.itemListRouteContrato.setText(String.format(ctx.getString(R.string.routeContrato), item.getDescContrato()));
+            } else {
+                holder.itemListRoutesBinding.itemListRouteContrato.setText("");
             }
 
             //Clase Servicio
-            if (item.getClaseServicio() != null && !item.getDescClaseServicio().isEmpty()) {
+            if (item.getClaseServicio() != null && item.getDescClaseServicio() != null && !item.getDescClaseServicio().isEmpty()) {
                 holder.itemListRoutesBinding.itemListRouteClaseServicio.setText(String.format(ctx.getString(R.string.routeClaseServicio), item.getDescClaseServicio()));
+            } else {
+                holder.itemListRoutesBinding.itemListRouteClaseServicio.setText("");
             }
 
             //Zona
-            if (item.getCodZona() != null && !item.getDescZona().isEmpty()) {
+            if (item.getCodZona() != null && item.getDescZona() != null && !item.getDescZona().isEmpty()) {
                 holder.itemListRoutesBinding.itemListRouteBox12.setVisibility(View.VISIBLE);
                 holder.itemListRoutesBinding.itemListRouteZona.setText(String.format(ctx.getString(R.string.routeZona), item.getDescZona()));
             } else {
@@ -92,11 +96,15 @@ public class RecyclerRoutesListAdapter extends RecyclerView.Adapter<RecyclerRout
             //Cliente
             if (item.getNombreCliente() != null && !item.getNombreCliente().isEmpty()) {
                 holder.itemListRoutesBinding.itemListRouteNombreCliente.setText(String.format(ctx.getString(R.string.routeNombreCliente), item.getNombreCliente()));
+            } else {
+                holder.itemListRoutesBinding.itemListRouteNombreCliente.setText("");
             }
 
             //Empresa
             if (item.getEmpresa() != null && !item.getEmpresa().isEmpty()) {
                 holder.itemListRoutesBinding.itemListRouteCompany.setText(String.format(ctx.getString(R.string.routeNombreEmpresa), item.getEmpresa()));
+            } else {
+                holder.itemListRoutesBinding.itemListRouteCompany.setText("");
             }
 
             //Horas presupuestadas
@@ -104,11 +112,15 @@ public class RecyclerRoutesListAdapter extends RecyclerView.Adapter<RecyclerRout
                 holder.itemListRoutesBinding.itemListRouteHPresup.setTextColor(Color.RED);
                 String horasPpto = "(" + String.format(ctx.getString(R.string.routeHppto), item.getHhPpto()) + ")";
                 holder.itemListRoutesBinding.itemListRouteHPresup.setText(horasPpto);
+            } else {
+                holder.itemListRoutesBinding.itemListRouteHPresup.setText("");
             }
 
             //DOMICILIO
             if (item.getDomicilio() != null && !item.getDomicilio().isEmpty()) {
                 holder.itemListRoutesBinding.itemListRouteDomicilio.setText(String.format(ctx.getString(R.string.routeDomicilio), item.getDomicilio()));
+            } else {
+                holder.itemListRoutesBinding.itemListRouteDomicilio.setText("");
             }
 
             //Fecha
