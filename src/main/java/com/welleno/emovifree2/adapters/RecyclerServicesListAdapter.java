@@ -49,13 +49,14 @@ public class RecyclerServicesListAdapter extends RecyclerView.Adapter<RecyclerSe
             holder.itemListServicesBinding.servicesClientName.setText(item.getClientName());
             holder.itemListServicesBinding.servicesLocName.setText(item.getLocalizationName());
 
-            // Only the title's visibility is switched. The situation text is set only when
-            // present.
+            // Only the title's visibility is switched. The situation text is cleared when
+            // absent.
             if (item.getSituation() != null && !item.getSituation().isEmpty()) {
                 holder.itemListServicesBinding.servicesSituationTitle.setVisibility(View.VISIBLE);
                 holder.itemListServicesBinding.servicesSituation.setText(item.getSituation());
             } else {
                 holder.itemListServicesBinding.servicesSituationTitle.setVisibility(View.GONE);
+                holder.itemListServicesBinding.servicesSituation.setText("");
             }
 
             // The origin is always shown in parentheses. For example, "APP" becomes "(APP)", and a
@@ -75,14 +76,17 @@ public class RecyclerServicesListAdapter extends RecyclerView.Adapter<RecyclerSe
                 holder.itemListServicesBinding.servicesTareaDesc.setText(item.getTaskDesc());
             } else {
                 holder.itemListServicesBinding.servicesTareaDescTitle.setVisibility(View.GONE);
+                holder.itemListServicesBinding.servicesTareaDesc.setText("");
             }
 
-            // The second line is hidden only when both situation and task are empty. This code
-            // never sets it back to VISIBLE.
+            // The second line is hidden only when both situation and task are empty, and shown
+            // otherwise.
             if ((item.getSituation() == null || item.getSituation().isEmpty()) &&
                     (item.getTaskDesc() == null || item.getTaskDesc().isEmpty())
             ) {
                 holder.itemListServicesBinding.servicesLine2.setVisibility(View.GONE);
+            } else {
+                holder.itemListServicesBinding.servicesLine2.setVisibility(View.VISIBLE);
             }
 
 
