@@ -88,6 +88,7 @@ public class DeadMan extends AbstractActivity {
 
     @Override
     protected void onDestroy() {
+        if (myCountDown != null) myCountDown.cancel();
         super.onDestroy();
     }
 
