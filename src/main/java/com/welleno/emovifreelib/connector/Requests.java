@@ -630,10 +630,10 @@ public class Requests {
 
             BufferedReader rd;
             String line;
-            // Only 200 is read from the input stream. Every other code, including 201 and 204, is
-            // read from the error stream. getErrorStream can return null when there is no body,
+            // Every 2xx code is read from the input stream. Every other code is read from the
+            // error stream. getErrorStream can return null when there is no body,
             // which leads to the generic 523 path.
-            if (status == HttpURLConnection.HTTP_OK) {
+            if (status >= HttpURLConnection.HTTP_OK && status < HttpURLConnection.HTTP_MULT_CHOICE) {
                 rd = new BufferedReader(new InputStreamReader(conn.getInputStream(), "UTF-8"));
             }
             else{
