@@ -80,11 +80,12 @@ public class Welleno {
 		this.app = app;
 		this.codeApp = codeApp;
 
+		String previousURL = this.targetURL;
 		this.targetURL = url;
 
-		// Same cache rule as the one-argument overload: a changed url with an unchanged endpoint
-		// keeps the old base URL.
-		if (api == null || !endpoint.equals(this.endpoint)) {
+		// Rebuilds when the endpoint or the url changes, so the cached Api always uses the
+		// current base URL.
+		if (api == null || !endpoint.equals(this.endpoint) || (url != null && !url.equals(previousURL))) {
 			this.endpoint = endpoint;
 			Retrofit retrofit = new Retrofit.Builder()
 					.baseUrl(targetURL + endpoint)
