@@ -1510,13 +1510,17 @@ public class MainMenu extends AppCompatActivity {
      * the capture intent was given that file as EXTRA_OUTPUT. On success the photo is turned into
      * a Base64 JPEG and sent with the pending entry or exit described by trackType, specialTagCode
      * and specialPassword. Those three fields are cleared only when the result is RESULT_OK. If
-     * the capture is cancelled, they keep their values until the next flow overwrites them, and
-     * the stored signature is cleared.
+     * the capture is cancelled or unreadable, they keep their values until the next flow
+     * overwrites them, and the stored signature is cleared.
      */
     ActivityResultLauncher<Intent> takePicture = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
         if (result.getResultCode() == Activity.RESULT_OK) {
 
             Bitmap bm = BitmapFactory.decodeFile(path);
+            if (bm == null) {
+                sessionManager.setUserExitSignature(null);
+                return;
+            }
             try {
                 File file = new File(path);
                 ExifInterface ei = new ExifInterface(file.getAbsolutePath());
