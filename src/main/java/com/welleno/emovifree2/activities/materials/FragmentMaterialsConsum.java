@@ -196,16 +196,16 @@ public class FragmentMaterialsConsum extends Fragment implements RecyclerViewBas
 
                 if(response.isSuccess()){
                     try{
-                        // The list is cleared on a worker thread while the adapter may still be
-                        // showing it; the adapter is only rebuilt in the handler.
-                        materialList.clear();
+                        // The list is cleared and refilled on the main thread, where the adapter
+                        // is rebuilt afterwards.
+                        handler.post(materialList::clear);
                         Gson gson = new Gson();
                         VoResponseMaterials voResponse = gson.fromJson(response.getData(), VoResponseMaterials.class);
-                        materialList.addAll(voResponse.getItems());
+                        List<VoMaterials> items = new ArrayList<>(voResponse.getItems());
+                        handler.post(() -> materialList.addAll(items));
                     }catch (Exception e){
                         e.fillInStackTrace();
-                        // This Snackbar is created off the main thread.
-                        Snackbar.make(binding.materialsMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();
+                        handler.post(() -> Snackbar.make(binding.materialsMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
                     }
                 }
             }catch (Exception e){

@@ -172,7 +172,7 @@ public class RoundList extends AppCompatActivity implements RecyclerViewBaseClic
                         loadRoundsList(false);
                     }catch (Exception e){
                         e.fillInStackTrace();
-                        Snackbar.make(binding.roundListFabButton, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show();
+                        runOnUiThread(() -> Snackbar.make(binding.roundListFabButton, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
                     }
 
                 }else{
@@ -182,7 +182,8 @@ public class RoundList extends AppCompatActivity implements RecyclerViewBaseClic
                     if(errorText == null || errorText.isEmpty()){
                         errorText = getResources().getString(R.string.selectEntryAppErrorConnection);
                     }
-                    Snackbar.make(binding.roundListFabButton, errorText, Snackbar.LENGTH_LONG).show();
+                    String shownText = errorText;
+                    runOnUiThread(() -> Snackbar.make(binding.roundListFabButton, shownText, Snackbar.LENGTH_LONG).show());
                     loadRoundsList(false);
                 }
                 // Runs after success or failure alike, so the dialog and the refresh spinner are
@@ -224,11 +225,14 @@ public class RoundList extends AppCompatActivity implements RecyclerViewBaseClic
                 // below is what the user sees.
                 if(rounds != null && !rounds.isEmpty()){
                     int count = rounds.size();
-                    roundsList.clear();
+                    List<VoRoundDefinition> loaded = new ArrayList<>(rounds);
                     for (int i = 0; i < count; i++) {
-                        roundsList.add(rounds.get(i));
                         roundsListName.add(rounds.get(i).getDescription());
                     }
+                    handler.post(() -> {
+                        roundsList.clear();
+                        roundsList.addAll(loaded);
+                    });
                 }
 
             }catch (Exception e){

@@ -162,13 +162,17 @@ public class Jobs extends AppCompatActivity implements RecyclerViewBaseClickList
 				// shown.
 				if (jobs != null && jobs.size() != 0) {
 					int size = jobs.size();
-					jobsList.clear();
+					List<Object> loaded = new ArrayList<>();
 
 					for (int i = 0; i < size; i++) {
 						// Only the capitalized description string is kept per job, in the same
 						// order as jobs.
-						jobsList.add(Utils.capitalizeSentences(jobs.get(i).getDescription()));
+						loaded.add(Utils.capitalizeSentences(jobs.get(i).getDescription()));
 					}
+					handler.post(() -> {
+						jobsList.clear();
+						jobsList.addAll(loaded);
+					});
 				}
 			} catch (Exception e) {
 				e.fillInStackTrace();
