@@ -65,4 +65,24 @@ public class RoutePlanFiltersTest extends PersonaTest {
         waitFor(() -> loads() == before + 2 && rows(routes, R.id.routesListList) == 3);
         assertTrue(shows(routes, "Limpieza recepción"));
     }
+
+    @Test
+    public void clearingTheLastFilterShowsTheChosenCompanysRoutes() throws Exception {
+        LocalDate today = LocalDate.now();
+        planRoute(server, today, "1001", "7");
+        JsonObject north = planRoute(server, today, "1001", "8");
+        north.addProperty("codZona", "Z2");
+        north.addProperty("descZona", "Norte");
+        planRoute(server, today, "1001", "9").addProperty("empresa", "002");
+        Routes routes = RoutePlanTest.open(persona());
+        waitFor(() -> rows(routes, R.id.routesListList) == 2);
+
+        choose(routes, R.id.routesListZonaFilterLayout, "norte");
+        assertEquals(1, rows(routes, R.id.routesListList));
+        routes.findViewById(R.id.routesListZonaFilterLayout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialogSearchableClearButton).performClick();
+        accept();
+        // company 002's route stays out, as a tap reads the company's list
+        assertEquals(2, rows(routes, R.id.routesListList));
+    }
 }

@@ -148,6 +148,22 @@ public class RoundsTest extends RoundSteps {
     }
 
     @Test
+    public void anIncidentPickedFromTheListKeepsItsCodeWhenItsNameHasCapitals() throws Exception {
+        synchronized (server.data()) {
+            server.data().getAsJsonArray("services").get(0).getAsJsonObject().getAsJsonArray("roundCodeIncidences")
+                    .get(0).getAsJsonObject().addProperty("description", "Punto dañado en la zona B");
+        }
+        RoundMain main = pick(0);
+        readQR(main, "P1");
+        sendTasks(main, tasks(main));
+        RoundIssues issues = issues(main);
+        list(issues, R.id.issuesRoundsList).findViewHolderForAdapterPosition(0).itemView.performClick();
+        continueIssue(main, issues);
+
+        assertEquals("RI01", prefs.getCurrentFinalRound().getPoints().get(0).getIncidenceInfo().getIncidenceId());
+    }
+
+    @Test
     public void noMorePhotosThanAllowedInARound() throws Exception {
         mountStorage();
         RoundMain main = pick(0);

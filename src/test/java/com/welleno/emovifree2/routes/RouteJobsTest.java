@@ -26,6 +26,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.codetroopers.betterpickers.calendardatepicker.CalendarDatePickerDialogFragment;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.StandInTest;
 import com.welleno.emovifree2.activities.other.MainMenu;
@@ -40,6 +41,9 @@ import java.io.File;
 import java.time.LocalDate;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -85,17 +89,22 @@ public class RouteJobsTest extends StandInTest {
         assertTrue(server.last("GET", "/restsat/api/pers/v2/equipamiento-ficha-seguridad").query.contains("QRPersona=USR003"));
         tap(people, R.id.routePersList, 0, R.id.route_list_pers_item_box);
         assertEquals("Luis Martínez Ruiz\n", ((TextView) people.findViewById(R.id.routePersListSelectedInfo)).getText().toString());
+        // a new search shows Luis again, unticked: ticking María keeps him chosen
+        search.setText("mar");
+        waitFor(() -> rows(people, R.id.routePersList) == 2);
+        tap(people, R.id.routePersList, 1, R.id.route_list_pers_item_box);
 
         people.findViewById(R.id.routePersListNext).performClick();
         waitFor(people::isFinishing);
         assertEquals("USR003", started(people, RouteList.class).getStringExtra("personTag"));
-        assertEquals(Collections.singletonMap("Luis Martínez Ruiz", "1002-001-01"), prefs.getListaUsuariosPersRoute());
+        assertEquals(Map.of("Luis Martínez Ruiz", "1002-001-01", "María O'Neill Sanz", "1003-001-01"), prefs.getListaUsuariosPersRoute());
     }
 
     @Test
     public void routeIsPickedFromTodayOrAnotherDate() throws Exception {
         LocalDate today = LocalDate.now();
-        planRoute(server, today, "1003", "7").addProperty("descServicio", "Limpieza de hoy");
+        JsonObject todaysRoute = planRoute(server, today, "1003", "7");
+        todaysRoute.addProperty("descServicio", "Limpieza de hoy");
         planRoute(server, today.plusDays(400), "1003", "8").addProperty("descServicio", "Limpieza anual");
         Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup();
         RouteList todays = Robolectric.buildActivity(RouteList.class, new Intent().putExtra("personTag", "USR003")).setup().get();
@@ -103,6 +112,12 @@ public class RouteJobsTest extends StandInTest {
         // the user's codes come from the users request
         assertTrue(server.last("GET", "/restsat/api/pemf/v2/routes").query.contains("&idPersona=1003&idEmpPerso=001&idDelegPerso=01"));
         assertTrue(shows(todays, "Limpieza de hoy"));
+        // moved to yesterday, it leaves today's list on a refresh
+        synchronized (server.data()) {
+            todaysRoute.addProperty("fchIni", today.minusDays(1) + " 08:00:00");
+        }
+        pullToRefresh(todays.findViewById(R.id.routeListRefreshLayout));
+        waitFor(() -> rows(todays, R.id.routeList) == 0);
 
         todays.findViewById(R.id.routeListProximos).performClick();
         RouteOtherList upcoming = Robolectric.buildActivity(RouteOtherList.class, started(todays, RouteOtherList.class)).setup().get();
@@ -167,6 +182,10 @@ public class RouteJobsTest extends StandInTest {
         assertEquals("12345678Z", done.get("documento").getAsString());
         assertEquals("Pedro Ruiz", done.get("nombreCliente").getAsString());
         assertEquals(drawn.getStringExtra("signature"), done.get("firma").getAsString());
+        // the route goes with its own key
+        String key = Stream.of("empresa", "delegacion", "calendario", "mes", "claseServicio", "contrato", "servicio", "turno")
+                .map(k -> done.get(k).getAsString()).collect(Collectors.joining("__"));
+        assertEquals(key, JsonParser.parseString(server.last("PUT", "/restsat/api/pemf/v2/routes/").body).getAsJsonObject().get("idReg").getAsString());
         assertEquals("1002", record.get("persona").getAsString());
         assertEquals("TR2", record.get("codTarea").getAsString());
 
