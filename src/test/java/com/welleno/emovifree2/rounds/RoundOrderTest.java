@@ -98,6 +98,8 @@ public class RoundOrderTest extends RoundSteps {
 
     @Test
     public void orderedRoundOffersReadingByHandOnlyWhenTheNextPointIsManual() throws Exception {
+        // the first point has no flag at all: not by hand either
+        point("R1", 0).remove("manual");
         RoundMain main = pick(0);
         assertEquals(View.GONE, main.findViewById(R.id.roundMainLecturaManual).getVisibility());
         readQR(main, "P1");
