@@ -492,7 +492,7 @@ public final class StandInServer implements Closeable {
         JsonObject r = find(list("routes"), o -> routeKey(o).equals(key));
         if (r == null) throw new Fail(404, "Ruta no encontrada");
         for (Map.Entry<String, JsonElement> e : body.entrySet())
-            if (!e.getKey().equals("idReg")) r.add(e.getKey(), e.getValue().deepCopy()); // the app's idReg is meaningless
+            if (!e.getKey().equals("idReg")) r.add(e.getKey(), e.getValue().deepCopy()); // the record keeps its own idReg: the route is found by the key in the path
         return r.deepCopy();
     }
 
