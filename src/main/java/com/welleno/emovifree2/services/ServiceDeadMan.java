@@ -35,7 +35,7 @@ public class ServiceDeadMan extends Service {
 
     private long deadManTime = 1;
 
-    private int erpNumber = 1;
+    private int deadManHours = 1;
 
     private String finalDeadMan = "true";
 
@@ -58,19 +58,19 @@ public class ServiceDeadMan extends Service {
 
     private void startAction() {
         try{
-            String deadmanV = sessionManager.getDeadManTime();
+            String deadManTimeText = sessionManager.getDeadManTime();
             // The same stored value feeds both the countdown minutes and the hour count, so it
             // must be a plain integer string; any parse failure resets all three fields to their
             // defaults.
-            deadManTime = Long.valueOf(deadmanV);
-            erpNumber = Integer.parseInt(deadmanV);
+            deadManTime = Long.valueOf(deadManTimeText);
+            deadManHours = Integer.parseInt(deadManTimeText);
             finalDeadMan = sessionManager.getDeadManFinal();
         }
         catch (Exception e)
         {
             e.fillInStackTrace();
             deadManTime=1;
-            erpNumber = 1;
+            deadManHours = 1;
             finalDeadMan="true";
         }
 
@@ -119,10 +119,10 @@ public class ServiceDeadMan extends Service {
                 if(finalDeadMan.equals("true")) {
                     Random objGenerator = new Random();
                     // random delay in minutes, within a 60-minute window
-                    String maxTime = String.valueOf(erpNumber * 60);
+                    String maxTime = String.valueOf(deadManHours * 60);
                     String minTime = String.valueOf(Utils.timeDifference());
-                    // The delay falls in a 60-minute window that ends erpNumber hours past the
-                    // value from Utils.timeDifference. For example, with erpNumber 2 and
+                    // The delay falls in a 60-minute window that ends deadManHours hours past the
+                    // value from Utils.timeDifference. For example, with deadManHours 2 and
                     // timeDifference 10, the range is 70 to 130 minutes.
                     int iRandomMin = Integer.parseInt(minTime) + ((Integer.parseInt(maxTime)) - 60);
                     int iRandomMax = ((Integer.parseInt(minTime)) + ((Integer.parseInt(maxTime)) - 60)) + 60;
@@ -149,7 +149,7 @@ public class ServiceDeadMan extends Service {
                         sessionManager.setDeadManFinal("true");
                         // The base hour count is restored so the next start draws a new random
                         // delay.
-                        sessionManager.setDeadManTime(Integer.toString(erpNumber));
+                        sessionManager.setDeadManTime(Integer.toString(deadManHours));
                         Intent i = new Intent(ServiceDeadMan.this, DeadMan.class);
                         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(i);

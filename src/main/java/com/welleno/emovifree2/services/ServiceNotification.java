@@ -78,10 +78,10 @@ public class ServiceNotification extends Service {
             }
 
             // The truncated time is used as the request code so each PendingIntent is distinct.
-            int Idm = (int)System.currentTimeMillis();
+            int requestCode = (int)System.currentTimeMillis();
             Notification notification;
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), id)
-                    .setContentIntent(PendingIntent.getActivity(getApplicationContext(), Idm, new Intent(getApplicationContext(), MainMenu.class),PendingIntent.FLAG_IMMUTABLE))
+                    .setContentIntent(PendingIntent.getActivity(getApplicationContext(), requestCode, new Intent(getApplicationContext(), MainMenu.class),PendingIntent.FLAG_IMMUTABLE))
                     .setSmallIcon(R.drawable.splash_logo_icon_white)
                     .setTicker(getApplicationContext().getString(R.string.async_notifications_message))
                     .setWhen(60000)
@@ -89,11 +89,11 @@ public class ServiceNotification extends Service {
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText("");
 
-            int iSbn = 1337;
+            int notificationId = 1337;
             notification = mBuilder.build();
             // The service must call startForeground soon after a foreground start, or the system
             // stops it.
-            startForeground(iSbn, notification);
+            startForeground(notificationId, notification);
 
             Thread myThread = new Thread(new  pollForUpdates());
             myThread.start();

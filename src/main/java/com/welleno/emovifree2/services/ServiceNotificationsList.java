@@ -99,10 +99,10 @@ public class ServiceNotificationsList extends Service {
                 notificationManager.createNotificationChannel(mChannel);
             }
 
-            int Idm = (int)System.currentTimeMillis();
+            int requestCode = (int)System.currentTimeMillis();
             Notification notification;
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(getApplicationContext(), id)
-                    .setContentIntent(PendingIntent.getActivity(getApplicationContext(), Idm, new Intent(getApplicationContext(), MainMenu.class),PendingIntent.FLAG_IMMUTABLE))
+                    .setContentIntent(PendingIntent.getActivity(getApplicationContext(), requestCode, new Intent(getApplicationContext(), MainMenu.class),PendingIntent.FLAG_IMMUTABLE))
                     .setSmallIcon(R.drawable.splash_logo_icon_white)
                     .setTicker(getApplicationContext().getString(R.string.async_notifications_message))
                     .setWhen(60000)
@@ -110,11 +110,11 @@ public class ServiceNotificationsList extends Service {
                     .setContentTitle(getString(R.string.app_name))
                     .setContentText("");
 
-            int iSbn = 1337;
+            int notificationId = 1337;
             notification = mBuilder.build();
             // This uses the same foreground id as the count notification, so a later count
             // replaces this placeholder in place.
-            startForeground(iSbn, notification);
+            startForeground(notificationId, notification);
 
 
             Thread myThread = new Thread(new  pollForUpdates());
@@ -150,10 +150,10 @@ public class ServiceNotificationsList extends Service {
                     notificationManager.createNotificationChannel(notificationChannel);
                 }
 
-                int Idm = (int)System.currentTimeMillis();
+                int requestCode = (int)System.currentTimeMillis();
                 Notification notification;
                 NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), id)
-                        .setContentIntent(PendingIntent.getActivity(getApplicationContext(), Idm, new Intent(getApplicationContext(), NotificationList.class),PendingIntent.FLAG_IMMUTABLE))
+                        .setContentIntent(PendingIntent.getActivity(getApplicationContext(), requestCode, new Intent(getApplicationContext(), NotificationList.class),PendingIntent.FLAG_IMMUTABLE))
                         .setSmallIcon(R.drawable.splash_logo_icon_white)
                         .setTicker(getApplicationContext().getString(R.string.async_notifications_message))
                         .setWhen(60000)
@@ -164,9 +164,9 @@ public class ServiceNotificationsList extends Service {
 
                 // Reusing the running foreground id updates the notification in place rather than
                 // posting a second one.
-                int iSbn = 1337;
+                int notificationId = 1337;
                 notification = notificationBuilder.build();
-                startForeground(iSbn, notification);
+                startForeground(notificationId, notification);
             }
 
         } catch (Exception e) {
@@ -186,19 +186,19 @@ public class ServiceNotificationsList extends Service {
                         // Without a target URL, each tick does nothing, and the service keeps
                         // running.
                         if(targetUrl != null) {
-                            String mensajesCours = targetUrl + "/restsat/api/pgrl/v2/correos";
+                            String notificationsUrl = targetUrl + "/restsat/api/pgrl/v2/correos";
                             // The query asks for state 1, origin 1, type M, addressed to this
                             // phone id.
-                            mensajesCours = mensajesCours + "?estado=" + 1;
-                            mensajesCours = mensajesCours + "&origen=" + 1;
-                            mensajesCours = mensajesCours + "&tipo=" + "M";
+                            notificationsUrl = notificationsUrl + "?estado=" + 1;
+                            notificationsUrl = notificationsUrl + "&origen=" + 1;
+                            notificationsUrl = notificationsUrl + "&tipo=" + "M";
                             String access_token = "YOUR_ACCESS_TOKEN";
                             String app = "YOUR_APP_ID";
-                            mensajesCours = mensajesCours + "&usuarioTo=" + phoneId;
+                            notificationsUrl = notificationsUrl + "&usuarioTo=" + phoneId;
                             // This runs on the timer thread, so the request blocks only that
                             // thread. An exception here escapes the task and ends the timer, and
                             // the outer catch does not see it.
-                            ServerResponse notifications = Requests.getNotificationList(mensajesCours, company, organization, access_token, token, session, language, app);
+                            ServerResponse notifications = Requests.getNotificationList(notificationsUrl, company, organization, access_token, token, session, language, app);
                             if (notifications.isSuccess()) {
                                 Gson gson = new Gson();
                                 VoResponseNotifications response = gson.fromJson(notifications.getData(), VoResponseNotifications.class);

@@ -490,8 +490,8 @@ public class CoreLib {
     public static boolean isNFCEnabled(Context context) {
         try {
             NfcManager nfcManager = (NfcManager) context.getSystemService(Context.NFC_SERVICE);
-            NfcAdapter AA = nfcManager.getDefaultAdapter();
-            return AA != null && AA.isEnabled();
+            NfcAdapter nfcAdapter = nfcManager.getDefaultAdapter();
+            return nfcAdapter != null && nfcAdapter.isEnabled();
         } catch (Exception e) {
             e.fillInStackTrace();
             return false;

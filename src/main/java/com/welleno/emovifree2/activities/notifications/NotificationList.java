@@ -228,8 +228,8 @@ public class NotificationList extends AppCompatActivity implements RecyclerViewB
                 if(response.isSuccess()) {
                     // The list is cleared only after a successful response, so a failed refresh
                     // keeps the previous items.
-                    VoResponseNotifications notifation = new Gson().fromJson(response.getData(), VoResponseNotifications.class);
-                    List<VoNotifications> items = notifation.getItems();
+                    VoResponseNotifications notificationsResponse = new Gson().fromJson(response.getData(), VoResponseNotifications.class);
+                    List<VoNotifications> items = notificationsResponse.getItems();
                     runOnUiThread(() -> {
                         this.notificationsListSh.clear();
                         this.notificationsListSh.addAll(items);

@@ -154,21 +154,21 @@ public class NotificationNewReply extends AppCompatActivity {
                     this.sessionManager.getLanguage(), "20201124PEG");
 
                 if(response.isSuccess()) {
-                    VoResponseNotificationsUsers users = new Gson().fromJson(response.getData(),
+                    VoResponseNotificationsUsers usersResponse = new Gson().fromJson(response.getData(),
                         VoResponseNotificationsUsers.class);
-                    List<VoNotificationsUsers> notifation = users.getItems();
+                    List<VoNotificationsUsers> notificationUsers = usersResponse.getItems();
                     // Only the first item is used; its user list is a comma-separated string, so
                     // "a,b,c" becomes three entries.
-                    this.items = notifation.get(0).getListaUsuarios().split(",");
-                    int aux = 0;
+                    this.items = notificationUsers.get(0).getListaUsuarios().split(",");
+                    int fromUserIndex = 0;
                     // The loop does not break, so the last match wins; with no match the index
                     // stays 0.
                     for (int i = 0; i < this.items.length; i++) {
                         if (this.items[i].equals(this.mailUserFrom)) {
-                            aux = i;
+                            fromUserIndex = i;
                         }
                     }
-                    final int spinnerPosition = aux;
+                    final int spinnerPosition = fromUserIndex;
 
                     runOnUiThread(() -> {
                         // An empty array here would make items[spinnerPosition] throw.
