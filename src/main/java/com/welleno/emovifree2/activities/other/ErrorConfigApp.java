@@ -54,10 +54,10 @@ public class ErrorConfigApp extends AppCompatActivity {
         binding.backErrorConfingApp.toolbarBaseTitle.setText(getResources().getString(R.string.errorConfigTitle));
         binding.errorIdNumber.setText(status);
         binding.errorIdInfo.setText(message);
-        int organization = STATUS_NO_SERVER.equals(status) ? View.VISIBLE : View.GONE;
+        int organizationVisibility = STATUS_NO_SERVER.equals(status) ? View.VISIBLE : View.GONE;
         binding.errorIdOrganizationLayout.setHint(getResources().getString(R.string.errorConfigCodeHint));
-        binding.errorIdOrganizationLayout.setVisibility(organization);
-        binding.errorIdOrganizationVerify.setVisibility(organization);
+        binding.errorIdOrganizationLayout.setVisibility(organizationVisibility);
+        binding.errorIdOrganizationVerify.setVisibility(organizationVisibility);
 
         binding.errorIdOrganizationVerify.setOnClickListener(v -> verifyOrganization());
         binding.errorIdReload.setOnClickListener(v -> restartApp());

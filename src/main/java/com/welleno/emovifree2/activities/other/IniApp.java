@@ -113,10 +113,10 @@ public class IniApp extends AppCompatActivity implements OnLoginButtonPressedLis
             // synchronously from onCreate.
             StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
             StrictMode.setThreadPolicy(policy);
-            boolean error = startApp();
+            boolean started = startApp();
             // A false result from startApp ends this activity here, skipping the cleanup and the
             // splash.
-            if (!error){
+            if (!started){
                 finish();
                 return;
             }

@@ -384,8 +384,8 @@ public class TracksHistory extends AppCompatActivity implements CalendarDatePick
                     if (Integer.parseInt(dayFilterSince) < 10) {
                         dayFilterSince = "0" + dayFilterSince;
                     }
-                    String fsinisa = dayFilterSince + "/" + monthFilterSince + "/" + yearFilterSince;
-                    binding.trackHistoryFilterSinceDate.setText(fsinisa);
+                    String sinceText = dayFilterSince + "/" + monthFilterSince + "/" + yearFilterSince;
+                    binding.trackHistoryFilterSinceDate.setText(sinceText);
                     // The reload uses the freshly built range strings, not the padded fields, so
                     // the start is midnight of the picked day and the end is 23:59:59 of the
                     // stored end day.
@@ -412,8 +412,8 @@ public class TracksHistory extends AppCompatActivity implements CalendarDatePick
                     if (Integer.parseInt(dayFilterTo) < 10) {
                         dayFilterTo = "0" + dayFilterTo;
                     }
-                    String fsinisa = dayFilterTo + "/" + monthFilterTo + "/" + yearFilterTo;
-                    binding.trackHistoryFilterToDate.setText(fsinisa);
+                    String toText = dayFilterTo + "/" + monthFilterTo + "/" + yearFilterTo;
+                    binding.trackHistoryFilterToDate.setText(toText);
                     loadWorkRegister(dinicio, dfin);
                 }
             }

@@ -102,13 +102,13 @@ public class RoundManualPoint extends AppCompatActivity {
     private void sendRoundPoint() {
         // The first pass rejects the input when it matches, ignoring case, a point flagged manual
         // "0". It runs over all points before any match is accepted.
-        boolean control = false;
-        String pos = "";
+        boolean found = false;
+        String pointId = "";
 
-        String checkpoints0 = binding.roundManualPointEdit.getText().toString();
+        String enteredPointId = binding.roundManualPointEdit.getText().toString();
         VoRoundDefinition round = sessionManager.getCurrentRound();
         for (int i = 0; i < round.getRoundPoints().size(); i++) {
-            if (checkpoints0.equalsIgnoreCase(round.getRoundPoints().get(i).getId())) {
+            if (enteredPointId.equalsIgnoreCase(round.getRoundPoints().get(i).getId())) {
                 if (round.getRoundPoints().get(i).getManual().equals("0")) {
                     Snackbar.make(binding.roundManualBox, getResources().getString(R.string.roundErrorPointReadNoValid), Snackbar.LENGTH_INDEFINITE).show();
                     return;
@@ -118,18 +118,18 @@ public class RoundManualPoint extends AppCompatActivity {
         // The first case-insensitive match wins, and the result uses the ID as stored in the
         // round, not as typed.
         for (int i = 0; i < round.getRoundPoints().size(); i++) {
-            if (checkpoints0.equalsIgnoreCase(round.getRoundPoints().get(i).getId())) {
-                control = true;
-                pos = round.getRoundPoints().get(i).getId();
+            if (enteredPointId.equalsIgnoreCase(round.getRoundPoints().get(i).getId())) {
+                found = true;
+                pointId = round.getRoundPoints().get(i).getId();
                 break;
             }
         }
-        if (control) {
+        if (found) {
             // The result is built as JSON text. For example, point "A1" gives {"checkpoint":"A1"}.
             // The "nfc" extra set to "N" marks the point as typed rather than scanned.
             String premier = "{\"checkpoint\":\"";
             String ending = "\"}";
-            String tag = premier + pos + ending;
+            String tag = premier + pointId + ending;
             Intent returnIntent = new Intent();
             returnIntent.putExtra("nfc", "N");
             returnIntent.putExtra("tag", tag);

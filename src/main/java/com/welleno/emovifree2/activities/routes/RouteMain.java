@@ -546,11 +546,11 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                         .getBytes(StandardCharsets.UTF_8);
 
                 // Send data
-                Route rout;
+                Route route;
 
                 // If it is an user
                 if (sessionManager.getEntryType().equals("Persona")) {
-                    rout = new Route(new String(formData, StandardCharsets.UTF_8), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
+                    route = new Route(new String(formData, StandardCharsets.UTF_8), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
                             routes.getClaseServicio(), routes.getContrato(), routes.getServicio(), routes.getTurno(), routes.getFrecuencia(),
                             routes.getDiaDef(), routes.getHhPpto(), routes.getHhRealizar(),
                             sessionManager.getVssperCod(), sessionManager.getVssperEmp(), sessionManager.getVssperDeleg(),
@@ -562,7 +562,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                             routes.getDiaDefDefault(), routes.getTurnoPlanif(), routes.getDiasDecalaje(), signature,
                             binding.finishTextfieldDniWrapper.getEditText().getText().toString(), binding.finishTextfieldNameWrapper.getEditText().getText().toString());
                 } else {
-                    rout = new Route(new String(formData, StandardCharsets.UTF_8), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
+                    route = new Route(new String(formData, StandardCharsets.UTF_8), routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
                             routes.getClaseServicio(), routes.getContrato(), routes.getServicio(), routes.getTurno(), routes.getFrecuencia(),
                             routes.getDiaDef(), routes.getHhPpto(), routes.getHhRealizar(),
                             personCode, personCompany, personDelegation,
@@ -575,7 +575,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                             binding.finishTextfieldDniWrapper.getEditText().getText().toString(), binding.finishTextfieldNameWrapper.getEditText().getText().toString());
                 }
 
-                String jsonRoute = Requests.updateRoute(rout);
+                String jsonRoute = Requests.updateRoute(route);
 
                 // Check response
                 if (jsonRoute != null && !jsonRoute.isEmpty()) {
@@ -619,7 +619,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                          // Each extra person gets a separate record with an empty first field and
                          // an empty turno, queued as a POST rather than the PUT used for the main
                          // route.
-                         rout = new Route("", routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
+                         route = new Route("", routes.getEmpresa(), routes.getDelegacion(), routes.getCalendario(), routes.getMes(),
                                  routes.getClaseServicio(), routes.getContrato(), routes.getServicio(), "",
                                  routes.getFrecuencia(), routes.getDiaDef(), routes.getHhPpto(),
                                  routes.getHhRealizar(), vssPerCod , vssPerEmp, vssPerDeleg,
@@ -631,7 +631,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                                  "", "", routes.getDiaDefDefault(), routes.getTurnoPlanif(), routes.getDiasDecalaje(), signature,
                                  binding.finishTextfieldDniWrapper.getEditText().getText().toString(), binding.finishTextfieldNameWrapper.getEditText().getText().toString());
 
-                         jsonRoute = Requests.updateRoute(rout);
+                         jsonRoute = Requests.updateRoute(route);
 
                          if (jsonRoute != null && !jsonRoute.isEmpty()) {
                              // init runs before every addNewRequest, both here and for the main

@@ -372,8 +372,8 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
         executor.execute(() -> {
 
             //Background work here
-            VoRouteDefinition voInvironment = VoService.getInstance().getRoutes().get(position);
-            sessionManager.setCurrentRoute(voInvironment);
+            VoRouteDefinition selectedRoute = VoService.getInstance().getRoutes().get(position);
+            sessionManager.setCurrentRoute(selectedRoute);
 
             //finish SPM
             CoreLib.finishService(getApplicationContext(), ServiceDeadMan.class);

@@ -627,7 +627,7 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
     /*******************
      * SEND INCIDENCE *
      *******************/
-    private void sendIssue(String incicenceText) {
+    private void sendIssue(String incidenceText) {
 
         runOnUiThread(() -> {
 
@@ -663,7 +663,7 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
                     String.valueOf(GeoLocationManager.getInstance().getCurrentLatitude()),
                     String.valueOf(GeoLocationManager.getInstance().getCurrentLongitude()),
                     // Change “ to ‘ and “new line” to “space”
-                    incicenceText.replace("\"", "\'").replace("\n", " "),
+                    incidenceText.replace("\"", "\'").replace("\n", " "),
                     issueIncidence, personTag,
                     GeoLocationManager.getInstance().getCurrentProvider(),
                     String.valueOf(GeoLocationManager.getInstance().getCurrentAccuracy()),

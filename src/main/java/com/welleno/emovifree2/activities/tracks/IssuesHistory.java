@@ -105,8 +105,8 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
 
         ConfigApp.googleAnalyticsScreen("Service Issues History");
 
-        String yearFilterSinceTo = "";
-        String yearFilterToTo = "";
+        String startDate = "";
+        String endDate = "";
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -121,14 +121,14 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
             // Dates arrive as "dd/MM/yyyy" text, as sent by recyclerViewItemClicked in the image
             // screen's round trip. Null or missing values fall back to stored or Utils values in
             // refillFilterData.
-            yearFilterSinceTo = bundle.getString("startDate");
-            yearFilterToTo = bundle.getString("endDate");
+            startDate = bundle.getString("startDate");
+            endDate = bundle.getString("endDate");
         }
 
         showToolbar();
         clickButtons();
         // The first load happens here, after the buttons and toolbar are set up.
-        refillFilterData(yearFilterSinceTo,yearFilterToTo);
+        refillFilterData(startDate,endDate);
         binding.issuesHistoryServiceRefreshLayout.setOnRefreshListener(this::refreshContent);
         binding.issuesHistoryServiceRefreshLayout.setColorSchemeResources(R.color.color_primary_dark, R.color.color_primary, R.color.color_primary_dark);
     }

@@ -133,7 +133,7 @@ public class Novelties extends AppCompatActivity implements RecyclerViewBaseClic
 		}
 	}
 
-	private void sendNovelty(String englishNovelty) {
+	private void sendNovelty(String noveltyText) {
 		runOnUiThread(() -> {
 			// The text field and send button are disabled while sending to block duplicate
 			// submissions.
@@ -150,7 +150,7 @@ public class Novelties extends AppCompatActivity implements RecyclerViewBaseClic
 		executor.execute(() -> {
 			// Double quotes become single quotes and newlines become spaces before the text goes
 			// into the track. Example: say "hi"\nok becomes say 'hi' ok.
-			String cleanNovelty = englishNovelty.replace("\"", "'");
+			String cleanNovelty = noveltyText.replace("\"", "'");
 			cleanNovelty = cleanNovelty.replace("\n", " ");
 			// Latitude, longitude and accuracy are sent as strings from the current
 			// GeoLocationManager values.
