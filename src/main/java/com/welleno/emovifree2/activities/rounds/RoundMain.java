@@ -204,13 +204,11 @@ public class RoundMain extends AppCompatActivity {
         // Foreground dispatch is set up when NFC is on, here or from onResume. If NFC is missing, the
         // screen switches to QR reading; if NFC is turned off, a snackbar is shown instead.
         if (mNfcAdapter != null && mNfcAdapter.isEnabled()) {
-            PendingIntent flags = PendingIntent.getActivity(
+            mPendingIntent = PendingIntent.getActivity(
                     this,
                     0,
                     new Intent(this, getClass()).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP),
                     PendingIntent.FLAG_MUTABLE);
-
-            mPendingIntent = flags;
 
             IntentFilter anyNdef = new IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED);
             try {

@@ -127,9 +127,7 @@ public class RoundManualPoint extends AppCompatActivity {
         if (found) {
             // The result is built as JSON text. For example, point "A1" gives {"checkpoint":"A1"}.
             // The "nfc" extra set to "N" marks the point as typed rather than scanned.
-            String premier = "{\"checkpoint\":\"";
-            String ending = "\"}";
-            String tag = premier + pointId + ending;
+            String tag = "{\"checkpoint\":\"" + pointId + "\"}";
             Intent returnIntent = new Intent();
             returnIntent.putExtra("nfc", "N");
             returnIntent.putExtra("tag", tag);

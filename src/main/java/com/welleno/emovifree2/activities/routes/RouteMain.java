@@ -158,7 +158,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                 } else {
                     personTag = sessionManager.getPersonTagRouteMain();
                 }
-                origen = (String)extras.getString("info");
+                origen = extras.getString("info");
             }
 
 

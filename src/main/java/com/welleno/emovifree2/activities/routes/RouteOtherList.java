@@ -269,11 +269,10 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
                 dialog.show();
         });
 
-        // All loads share one single-thread executor, so refreshes run one after another.
-        ExecutorService executor = routesExecutor;
         Handler handler = new Handler(Looper.getMainLooper());
 
-        executor.execute(() -> {
+        // All loads share one single-thread executor, so refreshes run one after another.
+        routesExecutor.execute(() -> {
 
             //Background work here
 

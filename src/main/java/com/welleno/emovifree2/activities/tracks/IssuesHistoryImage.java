@@ -155,11 +155,10 @@ public class IssuesHistoryImage extends AppCompatActivity implements RecyclerVie
 			ExecutorService executor = Executors.newSingleThreadExecutor();
 			Handler handler = new Handler(Looper.getMainLooper());
 
-			String finalImageId = imageId;
 			executor.execute(() -> {
 				try {
 					// Runs on the executor thread, so the network call stays off the main thread.
-					ServerResponse serverResponse = Requests.getTrack(sessionManager.getTargetUrl() + "/restsat/api/pemf/v2/marcajes/" + finalImageId + "?nosession=1", sessionManager.getCompany(), sessionManager.getOrganization(), "YOUR_API_KEY", sessionManager.getToken(), sessionManager.getSession(), sessionManager.getLanguage(), "YOUR_APP_ID");
+					ServerResponse serverResponse = Requests.getTrack(sessionManager.getTargetUrl() + "/restsat/api/pemf/v2/marcajes/" + imageId + "?nosession=1", sessionManager.getCompany(), sessionManager.getOrganization(), "YOUR_API_KEY", sessionManager.getToken(), sessionManager.getSession(), sessionManager.getLanguage(), "YOUR_APP_ID");
 					if (serverResponse.isSuccess()) {
 						VoTrackReceived voTrackReceived = new Gson().fromJson(serverResponse.getData(), VoTrackReceived.class);
 						// Decoding, scaling and setImageBitmap run on the UI thread because they
