@@ -31,6 +31,7 @@ import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -290,7 +291,7 @@ public class Services extends AppCompatActivity implements CalendarDatePickerDia
         binding.servicesDateAdd.setOnClickListener((v) ->
                 new CalendarDatePickerDialogFragment()
                     .setOnDateSetListener(Services.this)
-                        .setFirstDayOfWeek(2)
+                        .setFirstDayOfWeek(Calendar.MONDAY)
                             .setDoneText(getResources().getString(R.string.accept))
                                 .setCancelText(getResources().getString(R.string.accelerometerCancel))
                                     .show(getSupportFragmentManager(), "fragment_date_picker_name"));

@@ -237,7 +237,7 @@ public class RoundTasks extends AppCompatActivity implements RecyclerViewTaskCli
                 sessionManager.setCurrentFinalCheckpoint(roundPointsFinal);
                 sessionManager.setCurrentCheckpoint(checkpoint);
 
-                this.setResult(-1, this.getIntent());
+                this.setResult(RESULT_OK, this.getIntent());
                 finish();
 
 

@@ -18,7 +18,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -222,7 +221,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
             // Below API 33, reading the signature file needs READ_EXTERNAL_STORAGE. From API 33
             // the file is read directly. Without the permission this returns early, so no image is
             // shown and the file is not deleted.
-            if (Build.VERSION.SDK_INT < 33) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 View.OnClickListener listener = view -> ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                         REQUEST_WRITE);
 
@@ -673,7 +672,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                     Core.deleteRouteInfo();
                     Core.restartDeadMan(getApplicationContext());
 
-                    Core.showMessage(this, "RT", Toast.LENGTH_SHORT);
+                    Core.showMessage(this, "RT", 0);
                     finish();
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
                 });
@@ -842,7 +841,7 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                 // Below API 33, opening the signature dialog requires WRITE_EXTERNAL_STORAGE. When
                 // the permission is missing, the dialog opens from onRequestPermissionsResult once
                 // it is granted.
-                if (Build.VERSION.SDK_INT < 33) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                     View.OnClickListener listener = view1 -> ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                             REQUEST_WRITE);
 

@@ -30,6 +30,7 @@ import com.welleno.emovifreelib.utils.Utils;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -403,7 +404,7 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
         //date picker
         dBinding.routeOtherListMainsDate.setOnClickListener(v -> new CalendarDatePickerDialogFragment()
                 .setOnDateSetListener(this)
-                .setFirstDayOfWeek(2)
+                .setFirstDayOfWeek(Calendar.MONDAY)
                 .setDoneText(getResources().getString(R.string.accept))
                 .setCancelText(getResources().getString(R.string.accelerometerCancel))
                 .show(getSupportFragmentManager(), "fragment_date_picker_name"));

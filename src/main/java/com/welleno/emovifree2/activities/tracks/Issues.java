@@ -172,11 +172,11 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
                         // EXIF orientation codes 6, 3 and 8 mean the sensor image must be turned
                         // 90, 180 and 270 degrees clockwise to display upright; any other value,
                         // including a missing tag, leaves the matrix as identity.
-                        if (orientation == 6) {
+                        if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                             matrix.postRotate(90);
-                        } else if (orientation == 3) {
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                             matrix.postRotate(180);
-                        } else if (orientation == 8) {
+                        } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                             matrix.postRotate(270);
                         }
                         // createBitmap with the matrix applies the rotation, so a 4000x3000 frame
@@ -342,11 +342,11 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
                             ExifInterface.ORIENTATION_NORMAL);
 
                     Matrix matrix = new Matrix();
-                    if (orientation == 6) {
+                    if (orientation == ExifInterface.ORIENTATION_ROTATE_90) {
                         matrix.postRotate(90);
-                    } else if (orientation == 3) {
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_180) {
                         matrix.postRotate(180);
-                    } else if (orientation == 8) {
+                    } else if (orientation == ExifInterface.ORIENTATION_ROTATE_270) {
                         matrix.postRotate(270);
                     }
                     bitImage = Bitmap.createBitmap(bitImage, 0, 0, bitImage.getWidth(), bitImage.getHeight(),
