@@ -191,8 +191,8 @@ public class PreferencesManager {
         return pref.getString(personTagRouteMain, null);
     }
 
-    public void setPersonTagRouteMain(String routeDefinition) {
-        editor.putString(personTagRouteMain, routeDefinition).commit();
+    public void setPersonTagRouteMain(String personTag) {
+        editor.putString(personTagRouteMain, personTag).commit();
     }
 
     public void deletePersonTagRouteMain() {
@@ -335,8 +335,8 @@ public class PreferencesManager {
         return pref.getString(serviceManual, null);
     }
 
-    public void setServiceManual(String lastTrackMessage) {
-        editor.putString(serviceManual, lastTrackMessage).commit();
+    public void setServiceManual(String serviceManual) {
+        editor.putString(PreferencesManager.serviceManual, serviceManual).commit();
     }
 
     public void deleteServiceManual(){
@@ -347,8 +347,8 @@ public class PreferencesManager {
         return pref.getString(vssperEmp, null);
     }
 
-    public void setVssperEmp(String lastTrackMessage) {
-        editor.putString(vssperEmp, lastTrackMessage).commit();
+    public void setVssperEmp(String vssperEmp) {
+        editor.putString(PreferencesManager.vssperEmp, vssperEmp).commit();
     }
 
 
@@ -356,8 +356,8 @@ public class PreferencesManager {
         return pref.getString(vssperDeleg, null);
     }
 
-    public void setVssperDeleg(String lastTrackMessage) {
-        editor.putString(vssperDeleg, lastTrackMessage).commit();
+    public void setVssperDeleg(String vssperDeleg) {
+        editor.putString(PreferencesManager.vssperDeleg, vssperDeleg).commit();
     }
 
 
@@ -374,24 +374,24 @@ public class PreferencesManager {
         return pref.getString(deadManActivated, null);
     }
 
-    public void setDeadManActivated(String vssperCod) {
-        editor.putString(PreferencesManager.deadManActivated, vssperCod).commit();
+    public void setDeadManActivated(String deadManActivated) {
+        editor.putString(PreferencesManager.deadManActivated, deadManActivated).commit();
     }
 
     public String getDeadManTime() {
         return pref.getString(deadManTime, null);
     }
 
-    public void setDeadManTime(String vssperCod) {
-        editor.putString(PreferencesManager.deadManTime, vssperCod).commit();
+    public void setDeadManTime(String deadManTime) {
+        editor.putString(PreferencesManager.deadManTime, deadManTime).commit();
     }
 
     public String getDeadManFinal() {
         return pref.getString(deadManFinal, null);
     }
 
-    public void setDeadManFinal(String vssperCod) {
-        editor.putString(PreferencesManager.deadManFinal, vssperCod).commit();
+    public void setDeadManFinal(String deadManFinal) {
+        editor.putString(PreferencesManager.deadManFinal, deadManFinal).commit();
     }
 
 
@@ -441,9 +441,9 @@ public class PreferencesManager {
         return result;
     }
 
-    public void setSigner(String serviceID) {
+    public void setSigner(String signer) {
         removeElement(KEY_SIGNER);
-        editor.putString(KEY_SIGNER, serviceID).commit();
+        editor.putString(KEY_SIGNER, signer).commit();
     }
 
 

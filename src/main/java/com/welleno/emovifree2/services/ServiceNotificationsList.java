@@ -198,14 +198,14 @@ public class ServiceNotificationsList extends Service {
                             // This runs on the timer thread, so the request blocks only that
                             // thread. An exception here escapes the task and ends the timer, and
                             // the outer catch does not see it.
-                            ServerResponse notifications = Requests.getNotificationList(notificationsUrl, company, organization, access_token, token, session, language, app);
-                            if (notifications.isSuccess()) {
+                            ServerResponse serverResponse = Requests.getNotificationList(notificationsUrl, company, organization, access_token, token, session, language, app);
+                            if (serverResponse.isSuccess()) {
                                 Gson gson = new Gson();
-                                VoResponseNotifications response = gson.fromJson(notifications.getData(), VoResponseNotifications.class);
-                                if (response != null) {
-                                    if (response.getTotal() != null) {
-                                        if (!response.getTotal().isEmpty()) {
-                                            startForeground(response.getTotal());
+                                VoResponseNotifications notificationsResponse = gson.fromJson(serverResponse.getData(), VoResponseNotifications.class);
+                                if (notificationsResponse != null) {
+                                    if (notificationsResponse.getTotal() != null) {
+                                        if (!notificationsResponse.getTotal().isEmpty()) {
+                                            startForeground(notificationsResponse.getTotal());
                                         }
                                     }
                                 }

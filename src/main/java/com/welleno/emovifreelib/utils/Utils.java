@@ -429,16 +429,16 @@ public class Utils {
         }
     }
 
-    public static String capitalizeSentences(String batc) {
+    public static String capitalizeSentences(String text) {
         String result;
 
         try {
             // Lower-cases everything after the first character. An empty string makes substring
             // throw, so the input comes back unchanged; null also lands in the catch block and
             // returns null.
-            result = batc.substring(0, 1).toUpperCase() + batc.substring(1).toLowerCase();
+            result = text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase();
         } catch (Exception e) {
-            result = batc;
+            result = text;
             e.fillInStackTrace();
             writeLog("Utils (capitalizeSentences): " + e.getMessage(), false);
         }

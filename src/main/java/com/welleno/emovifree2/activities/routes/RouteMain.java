@@ -697,14 +697,14 @@ public class RouteMain extends AppCompatActivity implements RecyclerViewBaseClic
                         Date d1 = f.parse(binding.routesMainHoraInicioDespTextLayout.getEditText().getText().toString());
                         Date d2 = f.parse(binding.routesMainHoraFinDespTextLayout.getEditText().getText().toString());
 
-                        long dia1 = d2.getTime();
-                        long dia2 = d1.getTime();
+                        long endMillis = d2.getTime();
+                        long startMillis = d1.getTime();
 
                         // Both times are parsed with "HH:mm" onto the same day, so an end time
                         // equal to or earlier than the start is rejected. For example, 22:00 to
                         // 06:00 is refused, so there is no overnight span. If either text fails to
                         // parse, the exception is caught and horasCorrectas stays true.
-                        if (dia1 <= dia2) {
+                        if (endMillis <= startMillis) {
                             horasCorrectas = false;
 
                             Dialogs.showMaterialDialog(getString(R.string.routeHoraSalidaInferiorHoraEntrada),
