@@ -604,12 +604,12 @@ public class Requests {
 
             // A body is written only for POST and PUT. GET and DELETE ignore jsonToSend, so
             // passing null or an empty string for them is harmless.
-            boolean method = type.equals("POST");
-            if(method || type.equals("PUT")) {
+            boolean isPost = type.equals("POST");
+            if(isPost || type.equals("PUT")) {
                 // Content-Length counts bytes in the platform default charset, while the writer
                 // below encodes in UTF-8. The two agree only when the default charset is UTF-8.
                 // For example, "ñ" is 2 bytes in UTF-8. jsonToSend must not be null here.
-                conn.setRequestProperty("Content-Length", "" + Integer.toString(jsonToSend.getBytes().length));
+                conn.setRequestProperty("Content-Length", Integer.toString(jsonToSend.getBytes().length));
                 conn.setDoOutput(true);
 
                 DataOutputStream wr = new DataOutputStream(conn.getOutputStream());

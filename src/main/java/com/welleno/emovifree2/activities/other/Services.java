@@ -140,14 +140,14 @@ public class Services extends AppCompatActivity implements CalendarDatePickerDia
         // is shown.
         String servCod = sessionManager.getServiceID();
         if (servCod != null && !servCod.isEmpty()) {
-            String titulo = getString(R.string.servicesAlreadyIni);
-            String tituloDialog = getString(R.string.servicesTitulo);
-            Dialogs.showMaterialDialog(titulo, tituloDialog,(dialog, which) -> {
+            String mensaje = getString(R.string.servicesAlreadyIni);
+            String titulo = getString(R.string.servicesTitulo);
+            Dialogs.showMaterialDialog(mensaje, titulo,(dialog, which) -> {
             }, false, this);
         } else {
-            String titulo = getString(R.string.servicesIni);
-            String tituloDialog = getString(R.string.servicesTitulo);
-            Dialogs.showMaterialDialog(titulo, tituloDialog,(dialog, which) -> {
+            String mensaje = getString(R.string.servicesIni);
+            String titulo = getString(R.string.servicesTitulo);
+            Dialogs.showMaterialDialog(mensaje, titulo,(dialog, which) -> {
                 sessionManager.setAutomaticLoginRoutes("1");
                 Intent servicesAct;
                 // The "Persona" entry type goes to service identification with this service's

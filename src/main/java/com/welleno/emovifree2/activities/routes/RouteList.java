@@ -228,13 +228,13 @@ public class RouteList extends AppCompatActivity implements RecyclerViewBaseClic
 
         executor.execute(() -> {
             // Background work here
-            ServerResponse servidorResponseTareas;
+            ServerResponse servidorResponseRutas;
             try {
 
                 // "Persona" identifies the person with the ids held in the session. Other entry
                 // types use the values resolved in onCreate.
                 if (sessionManager.getEntryType().equals("Persona")) {
-                    servidorResponseTareas = Requests.getService(
+                    servidorResponseRutas = Requests.getService(
                             sessionManager.getTargetUrl() + "/restsat/api/pemf/v2/routes" +
                                     "?cal=" + Utils.getCal() +
                                     "&mes=" + Utils.getMes() +
@@ -255,7 +255,7 @@ public class RouteList extends AppCompatActivity implements RecyclerViewBaseClic
                             "20201124PEG"
                     );
                 } else {
-                    servidorResponseTareas = Requests.getService(
+                    servidorResponseRutas = Requests.getService(
                             sessionManager.getTargetUrl() + "/restsat/api/pemf/v2/routes" +
                                     "?cal=" + Utils.getCal() +
                                     "&mes=" + Utils.getMes() +
@@ -277,13 +277,13 @@ public class RouteList extends AppCompatActivity implements RecyclerViewBaseClic
                     );
                 }
 
-                    if (servidorResponseTareas.isSuccess()) {
+                    if (servidorResponseRutas.isSuccess()) {
                         try {
 
                             // Stores the response in the shared service object, and the routes are
                             // then read back from it. Item positions therefore match
                             // VoService.getInstance().getRoutes().
-                            Core.changeServiceJSON(servidorResponseTareas.getData(), "routes");
+                            Core.changeServiceJSON(servidorResponseRutas.getData(), "routes");
 
                             routes = VoService.getInstance().getRoutes();
 

@@ -185,7 +185,7 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
     }
 
     @Override
-    public void recyclerViewObsClicked(int tiempoID) {
+    public void recyclerViewObsClicked(int position) {
     }
 
     @Override
@@ -294,7 +294,7 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
                         + "&idServicio=" + sessionManager.getServiceID()
                         + "&filterType=" + filterType ;
 
-                ServerResponse responseUser = Requests.getService(query,
+                ServerResponse routesResponse = Requests.getService(query,
                         sessionManager.getCompany(),
                         sessionManager.getOrganization(),
                         "YOUR_API_KEY",
@@ -303,13 +303,13 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
                         sessionManager.getLanguage(),
                         "20201124PEG");
 
-                if (responseUser.isSuccess())
+                if (routesResponse.isSuccess())
                 {
                     try {
                         // Core.changeServiceJSON is given the response data and the key "routes";
                         // the route list is then read back from
                         // VoService.getInstance().getRoutes().
-                        Core.changeServiceJSON(responseUser.getData(), "routes");
+                        Core.changeServiceJSON(routesResponse.getData(), "routes");
                         routes = VoService.getInstance().getRoutes();
 
                         // The list is cleared only on a successful response, so a failed request
@@ -317,9 +317,9 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
                         List newRows = new ArrayList();
 
                         if (routes != null && !routes.isEmpty()) {
-                            int countTrabajador = routes.size();
+                            int routeCount = routes.size();
 
-                            for (int i = 0; i < countTrabajador; i++) {
+                            for (int i = 0; i < routeCount; i++) {
                                 newRows.add(routes.get(i));
                                 routesListName.add(routes.get(i).getDescServicio());
                             }
