@@ -36,13 +36,18 @@ public class RoutePlanFiltersTest extends PersonaTest {
         found.performItemClick(null, 0, 0);
     }
 
+    /** Two routes of the user's on that day: one in the first route's zone, one in zone Z2 "Norte". */
+    private void planMineInTwoZones(LocalDate day) {
+        planRoute(server, day, "1001", "7");
+        JsonObject north = planRoute(server, day, "1001", "8");
+        north.addProperty("codZona", "Z2");
+        north.addProperty("descZona", "Norte");
+    }
+
     @Test
     public void filtersNarrowThePlanAndClearingOrRefreshingReloadsIt() throws Exception {
         LocalDate today = LocalDate.now();
-        planRoute(server, today, "1001", "7");
-        JsonObject north = planRoute(server, today, "1001", "8");
-        north.addProperty("codZona", "Z2");
-        north.addProperty("descZona", "Norte");
+        planMineInTwoZones(today);
         planRoute(server, today, "", "9");
         Routes routes = RoutePlanTest.open(persona());
         waitFor(() -> rows(routes, R.id.routesListList) == 3);
@@ -69,10 +74,7 @@ public class RoutePlanFiltersTest extends PersonaTest {
     @Test
     public void clearingTheLastFilterShowsTheChosenCompanysRoutes() throws Exception {
         LocalDate today = LocalDate.now();
-        planRoute(server, today, "1001", "7");
-        JsonObject north = planRoute(server, today, "1001", "8");
-        north.addProperty("codZona", "Z2");
-        north.addProperty("descZona", "Norte");
+        planMineInTwoZones(today);
         planRoute(server, today, "1001", "9").addProperty("empresa", "002");
         Routes routes = RoutePlanTest.open(persona());
         waitFor(() -> rows(routes, R.id.routesListList) == 2);
