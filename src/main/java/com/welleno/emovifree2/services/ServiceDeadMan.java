@@ -16,7 +16,9 @@ import androidx.core.app.NotificationCompat;
 import com.welleno.emovifree2.R;
 import com.welleno.emovifree2.dialog.DeadMan;
 import com.welleno.emovifree2.manager.PreferencesManager;
+import com.welleno.emovifreelib.modelRecieve.vo.VoService;
 import com.welleno.emovifreelib.utils.Utils;
+import com.google.gson.Gson;
 
 import java.util.Random;
 
@@ -59,11 +61,11 @@ public class ServiceDeadMan extends Service {
     private void startAction() {
         try{
             String deadManTimeText = sessionManager.getDeadManTime();
-            // The same stored value feeds both the countdown minutes and the hour count, so it
-            // must be a plain integer string; any parse failure resets all three fields to their
-            // defaults.
+            // The stored value holds the hour count until a countdown runs, then its remaining
+            // minutes; the hour count itself is the stored service's. Any parse failure resets all
+            // three fields to their defaults.
             deadManTime = Long.valueOf(deadManTimeText);
-            deadManHours = Integer.parseInt(deadManTimeText);
+            deadManHours = Integer.parseInt(new Gson().fromJson(sessionManager.getCurrentServiceInfo(), VoService.class).getDeadMan());
             finalDeadMan = sessionManager.getDeadManFinal();
         }
         catch (Exception e)

@@ -69,6 +69,29 @@ public class DeadManTest extends StandInTest {
     }
 
     @Test
+    public void countResumedAfterARestartKeepsTheServicesHours() throws Exception {
+        synchronized (server.data()) {
+            JsonObject service = server.data().getAsJsonArray("services").get(0).getAsJsonObject();
+            service.addProperty("deadMan", "2");
+            service.addProperty("deadManActivated", "1");
+        }
+        loginService("Servicio", "SRV001");
+        // stopped with 45 minutes of its count left
+        prefs.setDeadManFinal("false");
+        prefs.setDeadManTime("45");
+        Robolectric.buildService(ServiceDeadMan.class).create().startCommand(0, 1);
+        waitFor(() -> ShadowLooper.getAllLoopers().size() > 1);
+        for (Looper looper : ShadowLooper.getAllLoopers()) {
+            if (looper != Looper.getMainLooper()) {
+                shadowOf(looper).idleFor(Duration.ofHours(1));
+            }
+        }
+        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(DeadMan.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("2", prefs.getDeadManTime());
+    }
+
+    @Test
     public void rightCodeRestartsTheCountAndAWrongOneIsRefused() {
         DeadMan screen = screen();
         ((EditText) screen.findViewById(R.id.deadManUserEdit)).setText(code(screen).equals("999") ? "998" : "999");
