@@ -27,12 +27,21 @@ import java.util.HashMap;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The materials screen from the main menu: its two tabs, a consumption applied, a request stored. */
 public class MaterialsTest extends StandInTest {
 
     private MaterialsBase open() throws Exception {
+        MaterialsBase materials = Robolectric.buildActivity(MaterialsBase.class, opened()).setup().get();
+        waitFor(() -> list(materials, R.id.materialsList).getAdapter() != null
+                && list(materials, R.id.materialsList).getAdapter().getItemCount() == 2);
+        return materials;
+    }
+
+    /** The main menu's materials button; returns the screen it opens. */
+    private Intent opened() throws Exception {
         MainMenu menu = Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup().get();
         HashMap<String, String> onShift = new HashMap<>();
         onShift.put("USR001", "Ana García López");
@@ -41,10 +50,7 @@ public class MaterialsTest extends StandInTest {
         Intent intent = started(menu, MaterialsBase.class);
         assertEquals("main", intent.getStringExtra("alarmType"));
         assertEquals("USR001", intent.getStringExtra("personTag"));
-        MaterialsBase materials = Robolectric.buildActivity(MaterialsBase.class, intent).setup().get();
-        waitFor(() -> list(materials, R.id.materialsList).getAdapter() != null
-                && list(materials, R.id.materialsList).getAdapter().getItemCount() == 2);
-        return materials;
+        return intent;
     }
 
 
@@ -61,6 +67,20 @@ public class MaterialsTest extends StandInTest {
         assertEquals(app.getString(R.string.materialesAddTitulo), tabs.getTabAt(1).getText().toString());
         assertEquals(0, ((ViewPager) materials.findViewById(R.id.MaterialsBasePager)).getCurrentItem());
         assertEquals("Pilas AA", text(list(materials, R.id.materialsList).findViewHolderForAdapterPosition(1).itemView, R.id.itemMaterialDescArticulo));
+    }
+
+    @Test
+    public void screenLeftWhileItsListLoadsIsLeftCleanly() throws Exception {
+        Intent intent = opened();
+        synchronized (server.data()) {
+            ActivityController<MaterialsBase> materials = Robolectric.buildActivity(MaterialsBase.class, intent).setup();
+            waitFor(() -> server.last("GET", "/restsat/api/pemf/v2/services/") != null
+                    && server.last("GET", "/restsat/api/pemf/v2/services/").path.endsWith("/materiales-consumibles"));
+            materials.pause().stop().destroy();
+        }
+        // the list arrives after the screen is gone
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > end);
     }
 
     @Test

@@ -196,13 +196,17 @@ public class FragmentMaterialsConsum extends Fragment implements RecyclerViewBas
 
                 if(response.isSuccess()){
                     try{
-                        // The list is cleared and refilled on the main thread, where the adapter
-                        // is rebuilt afterwards.
-                        handler.post(materialList::clear);
                         Gson gson = new Gson();
                         VoResponseMaterials voResponse = gson.fromJson(response.getData(), VoResponseMaterials.class);
                         List<VoMaterials> items = new ArrayList<>(voResponse.getItems());
-                        handler.post(() -> materialList.addAll(items));
+                        // The list is replaced on the main thread, and the adapter showing it is
+                        // told at once; the adapter is rebuilt afterwards.
+                        handler.post(() -> {
+                            materialList.clear();
+                            materialList.addAll(items);
+                            if (adapter != null)
+                                adapter.notifyDataSetChanged();
+                        });
                     }catch (Exception e){
                         e.fillInStackTrace();
                         handler.post(() -> Snackbar.make(binding.materialsMainLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());
@@ -214,8 +218,10 @@ public class FragmentMaterialsConsum extends Fragment implements RecyclerViewBas
             }
 
             // The UI is rebuilt on the main thread whether or not the request succeeded, so a
-            // failure shows the empty view or the old items.
+            // failure shows the empty view or the old items; a screen left meanwhile is skipped.
             handler.post(() -> {
+                if (!isAdded())
+                    return;
                 layoutManager = new LinearLayoutManager(getContext());
                 binding.materialsList.setHasFixedSize(false);
                 binding.materialsList.setLayoutManager(layoutManager);
@@ -266,6 +272,7 @@ public class FragmentMaterialsConsum extends Fragment implements RecyclerViewBas
                     codPoint
             );
 
+            boolean queued = false;
             try {
                 String jsonModel = Requests.createMovStock(movStock);
 
@@ -278,7 +285,7 @@ public class FragmentMaterialsConsum extends Fragment implements RecyclerViewBas
                             "/restsat/api/part/v2/movimiento-stock?idServicio=" + sessionManager.getServiceID(),
                             sessionManager.getCompany(),
                             jsonModel);
-
+                    queued = true;
 
                     CoreLib.activateService(getContext(), ServiceNotification.class);
                 }
@@ -288,14 +295,17 @@ public class FragmentMaterialsConsum extends Fragment implements RecyclerViewBas
                 Utils.writeLog("FragmentMaterialsConsum (sendConsumo(doInBackground)): " + e.getMessage(), false);
             }
 
-            // The confirmation dialog is shown even when building or queuing the request failed;
-            // the error is only written to the log.
+            // The confirmation dialog says whether the movement was queued; an error is also
+            // written to the log.
+            boolean processed = queued;
             handler.post(() -> {
+                if (!isAdded())
+                    return;
                 if(dialog != null)
                     dialog.dismiss();
                 binding.materialsList.suppressLayout(false);
                 Dialogs.showMaterialDialog(
-                        getString(R.string.materialsProcesada),
+                        getString(processed ? R.string.materialsProcesada : R.string.materialesSolError),
                         getString(R.string.workJobsAtencion),
                         (dialog, which) -> {
                             loadMaterials();
