@@ -263,6 +263,8 @@ public class Services extends AppCompatActivity implements CalendarDatePickerDia
                     handler.post(() -> {
                         serviceListSh.clear();
                         serviceListSh.addAll(items);
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
                     });
                 }else {
                     handler.post(() -> Snackbar.make(binding.servicesLayout, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());

@@ -232,6 +232,8 @@ public class RoundList extends AppCompatActivity implements RecyclerViewBaseClic
                     handler.post(() -> {
                         roundsList.clear();
                         roundsList.addAll(loaded);
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
                     });
                 }
 

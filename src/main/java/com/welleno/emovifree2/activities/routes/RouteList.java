@@ -306,6 +306,8 @@ public class RouteList extends AppCompatActivity implements RecyclerViewBaseClic
                             handler.post(() -> {
                                 routesList.clear();
                                 routesList.addAll(loaded);
+                                if (adapter != null)
+                                    adapter.notifyDataSetChanged();
                             });
                         } catch (Exception ex) {
                             ex.fillInStackTrace();

@@ -324,7 +324,7 @@ public class RouteOtherList extends AppCompatActivity implements CalendarDatePic
                                 routesListName.add(routes.get(i).getDescServicio());
                             }
                         }
-                        handler.post(() -> { routesList.clear(); routesList.addAll(newRows); });
+                        handler.post(() -> { routesList.clear(); routesList.addAll(newRows); if (adapter != null) adapter.notifyDataSetChanged(); });
                     } catch (Exception ex) {
                         ex.fillInStackTrace();
                         handler.post(() -> Snackbar.make(dBinding.routeOtherListFabButton, getResources().getString(R.string.selectEntryAppErrorConnection), Snackbar.LENGTH_LONG).show());

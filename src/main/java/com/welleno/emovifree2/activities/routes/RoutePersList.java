@@ -305,13 +305,17 @@ public class RoutePersList extends AppCompatActivity implements RecyclerViewRout
                     try
                     {
                         //parseamos
-                        handler.post(persList::clear);
-
                         VoReponsePersRoutes vo = new Gson().fromJson(responseUser.getData(), VoReponsePersRoutes .class);
                         // If the response has no items, the copy throws, and the error path shows a
-                        // Snackbar instead of the list.
+                        // Snackbar over the previous list.
                         List<VoPersRoutes> items = new ArrayList<>(vo.getItems());
-                        handler.post(() -> persList.addAll(items));
+                        // Replaced on the main thread, and the adapter showing the list is told at once.
+                        handler.post(() -> {
+                            persList.clear();
+                            persList.addAll(items);
+                            if (adapter != null)
+                                adapter.notifyDataSetChanged();
+                        });
 
                     }catch (Exception ex){
                         ex.fillInStackTrace();

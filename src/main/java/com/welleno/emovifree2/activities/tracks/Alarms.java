@@ -238,6 +238,8 @@ public class Alarms extends AppCompatActivity implements RecyclerViewBaseClickLi
                     handler.post(() -> {
                         alarmsList.clear();
                         alarmsList.addAll(shown);
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
                     });
                 }
             } catch (Exception e) {

@@ -590,6 +590,8 @@ public class Issues extends AppCompatActivity implements RecyclerViewBaseClickLi
                     handler.post(() -> {
                         issueList.clear();
                         issueList.addAll(shown);
+                        if (adapter != null)
+                            adapter.notifyDataSetChanged();
                     });
                 }
 

@@ -172,6 +172,8 @@ public class Jobs extends AppCompatActivity implements RecyclerViewBaseClickList
 					handler.post(() -> {
 						jobsList.clear();
 						jobsList.addAll(loaded);
+						if (adapter != null)
+							adapter.notifyDataSetChanged();
 					});
 				}
 			} catch (Exception e) {
