@@ -1,6 +1,7 @@
 package com.welleno.emovifree2.messages;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -53,6 +54,12 @@ public class MessagesTest extends StandInTest {
     }
 
     private void send(Intent intent, String to, String subject, String body) throws Exception {
+        NotificationNewReply write = write(intent, to, subject, body);
+        write.findViewById(R.id.notificationNewReplyEnviar).performClick();
+        waitFor(write::isFinishing);
+    }
+
+    private NotificationNewReply write(Intent intent, String to, String subject, String body) throws Exception {
         NotificationNewReply write = Robolectric.buildActivity(NotificationNewReply.class, intent).setup().get();
         Spinner users = write.findViewById(R.id.notificationNewReplyOrigen);
         waitFor(() -> users.getAdapter() != null);
@@ -61,8 +68,7 @@ public class MessagesTest extends StandInTest {
         }
         if (subject != null) ((EditText) write.findViewById(R.id.notificationNewReplyAsunto)).setText(subject);
         ((EditText) write.findViewById(R.id.notificationNewReplyDescripcion)).append(body);
-        write.findViewById(R.id.notificationNewReplyEnviar).performClick();
-        waitFor(write::isFinishing);
+        return write;
     }
 
     @Test
@@ -106,6 +112,19 @@ public class MessagesTest extends StandInTest {
         assertEquals("central", text(answer, R.id.notificationsOrigen));
         assertEquals("Llaves", text(answer, R.id.notificationsAsunto));
         assertEquals("> ¿Dónde están las llaves? En conserjería.", text(answer, R.id.notificationsDescripcion));
+    }
+
+    @Test
+    public void messageThatCannotBeSentStaysOnScreen() throws Exception {
+        MainMenu menu = Robolectric.buildActivity(MainMenu.class, loginService("Servicio", "SRV001")).setup().get();
+        NotificationList inbox = inbox(menu, 2);
+        inbox.findViewById(R.id.notificationListNew).performClick();
+        NotificationNewReply write = write(started(inbox, NotificationNewReply.class), "central", "Llaves", "¿Dónde están las llaves?");
+        server.close();
+        write.findViewById(R.id.notificationNewReplyEnviar).performClick();
+        waitFor(() -> shows(write, app.getString(R.string.selectEntryAppErrorConnection)));
+        assertFalse(write.isFinishing());
+        assertEquals("¿Dónde están las llaves?", text(write.getWindow().getDecorView(), R.id.notificationNewReplyDescripcion));
     }
 
     @Test

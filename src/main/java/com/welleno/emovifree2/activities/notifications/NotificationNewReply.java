@@ -243,8 +243,7 @@ public class NotificationNewReply extends AppCompatActivity {
             VoNotification notification = new VoNotification("", sessionManager.getCompany(), userToCurrent,
                     sessionManager.getPhoneID(), binding.notificationNewReplyAsunto.getText().toString(),
                     binding.notificationNewReplyDescripcion.getText().toString(), "M", "");
-            // The result is not checked; the screen closes after the call returns either way.
-            Requests.createNotification(this.sessionManager.getTargetUrl(), "/restsat/api/pgrl/v2/",
+            ServerResponse response = Requests.createNotification(this.sessionManager.getTargetUrl(), "/restsat/api/pgrl/v2/",
                     this.sessionManager.getCompany(), this.sessionManager.getOrganization(), "API_KEY_PLACEHOLDER",
                     this.sessionManager.getToken(), this.sessionManager.getPhoneID(), this.sessionManager.getSession(),
                     this.sessionManager.getLanguage(), "20201124PEG", notification);
@@ -254,6 +253,14 @@ public class NotificationNewReply extends AppCompatActivity {
 
                 if(dialog != null) {
                     dialog.dismiss();
+                }
+
+                // A refused or failed send keeps the screen and the typed message, and says why.
+                if (response == null || !response.isSuccess()) {
+                    String error = response == null || response.getErrorMessage() == null || response.getErrorMessage().isEmpty()
+                            ? getResources().getString(R.string.selectEntryAppErrorConnection) : response.getErrorMessage();
+                    Snackbar.make(this.binding.notificationNewReplyLayout, error, Snackbar.LENGTH_LONG).show();
+                    return;
                 }
 
                 finish();
