@@ -71,6 +71,20 @@ public class IssuesTest extends StandInTest {
     }
 
     @Test
+    public void historyPickedDateAsksForTheRangeAsTheOpeningDoes() throws Exception {
+        open();
+        IssuesHistory history = Robolectric.buildActivity(IssuesHistory.class,
+                new Intent().putExtra("alarmType", "main").putExtra("personTag", "USR002")
+                        .putExtra("startDate", "10/12/2026").putExtra("endDate", "14/12/2026")).setup().get();
+        waitFor(() -> server.last("GET", "/restsat/api/pemf/v2/marcajes") != null);
+        assertTrue(server.last("GET", "/restsat/api/pemf/v2/marcajes").query.contains("startdate=10-12-2026 00:00:00&enddate=14-12-2026 23:59:59&"));
+        history.findViewById(R.id.issuesHistoryFilterSinceAdd).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        history.onDateSet((CalendarDatePickerDialogFragment) history.getSupportFragmentManager().findFragmentByTag("filter_since_issues_history"), 2026, 11, 5);
+        waitFor(() -> server.last("GET", "/restsat/api/pemf/v2/marcajes").query.contains("startdate=05-12-2026 00:00:00&enddate=14-12-2026 23:59:59&"));
+    }
+
+    @Test
     public void historyRowsScrolledIntoViewShowAPhotoButtonOnlyWithAPhoto() throws Exception {
         synchronized (server.data()) {
             JsonObject service = server.data().getAsJsonArray("services").get(0).getAsJsonObject();

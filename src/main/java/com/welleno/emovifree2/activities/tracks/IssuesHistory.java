@@ -387,10 +387,10 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
         if(possibleDate.getTag() != null) {
             if (possibleDate.getTag().equals("filter_since_issues_history")) {
                 // The picker's month is zero-based, hence +1 (March arrives as 2 and becomes "3").
-                // This string is unpadded; only the stored fields below get padded.
+                // This year-first string is only for the check; the load below sends the padded
+                // day-first range that refillFilterData sends.
                 String startDate = year + "-" + (month + 1) + "-" + day + " 00:00:00";
-                // Pairs the new start with the currently stored end date for validation and
-                // loading.
+                // Pairs the new start with the currently stored end date for validation.
                 String endDate = yearFilterTo + "-" + monthFilterTo + "-" + dayFilterTo + " 23:59:59";
 
                 // A true result rejects the choice. The stored fields and the displayed date stay
@@ -414,7 +414,7 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
                     String date = dayFilterSince + "/" + monthFilterSince + "/" + yearFilterSince;
                     binding.issuesHistoryFilterSinceDate.setText(date);
 
-                    loadIssuesHistory(startDate, endDate);
+                    loadIssuesHistory(dayFilterSince + "-" + monthFilterSince + "-" + yearFilterSince + " 00:00:00", dayFilterTo + "-" + monthFilterTo + "-" + yearFilterTo + " 23:59:59");
                 }
             }
 
@@ -439,7 +439,7 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
                     String date = dayFilterTo + "/" + monthFilterTo + "/" + yearFilterTo;
                     binding.issuesHistoryFilterToDate.setText(date);
 
-                    loadIssuesHistory(startDate, endDate);
+                    loadIssuesHistory(dayFilterSince + "-" + monthFilterSince + "-" + yearFilterSince + " 00:00:00", dayFilterTo + "-" + monthFilterTo + "-" + yearFilterTo + " 23:59:59");
                 }
             }
         }
