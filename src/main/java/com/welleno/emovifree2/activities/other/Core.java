@@ -228,9 +228,12 @@ public final class Core {
         activity.startActivity(intent);
     }
 
-    /** Resumes an unfinished route: opens it with the user who started it. */
+    /** Resumes an unfinished route: opens it with the user who started it (the route's, not the round's). */
     public static void activityDestinyRoutes(Activity activity, Class<?> destiny, String info, String personTag) {
-        activityDestinyRounds(activity, destiny, info, personTag);
+        Intent intent = new Intent(activity, destiny);
+        intent.putExtra("info", info);
+        intent.putExtra("personTag", personTag.isEmpty() ? PreferencesManager.getInstance().getPersonTagRouteMain() : personTag);
+        activity.startActivity(intent);
     }
 
     /** Clears the round in progress and its points. */
