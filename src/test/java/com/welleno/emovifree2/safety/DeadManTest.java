@@ -19,6 +19,8 @@ import com.welleno.emovifree2.manager.AsyncManager;
 import com.welleno.emovifree2.services.ServiceDeadMan;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collection;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -45,23 +47,27 @@ public class DeadManTest extends StandInTest {
         return ((TextView) screen.findViewById(R.id.deadManTextInfo)).getText().toString();
     }
 
-    @Test
-    public void serviceWithDeadManStartsTheCountdownThatOpensTheCheck() throws Exception {
+    /** The service is identified with the dead-man check on, every given number of hours. */
+    private void loginWithDeadMan(String hours) {
         synchronized (server.data()) {
             JsonObject service = server.data().getAsJsonArray("services").get(0).getAsJsonObject();
-            service.addProperty("deadMan", "1");
+            service.addProperty("deadMan", hours);
             service.addProperty("deadManActivated", "1");
         }
         loginService("Servicio", "SRV001");
-        Intent started = shadowOf(app).getNextStartedService();
-        while (!started.getComponent().getClassName().equals(ServiceDeadMan.class.getName())) {
-            started = shadowOf(app).getNextStartedService();
-        }
-        Robolectric.buildService(ServiceDeadMan.class, started).create().startCommand(0, 1);
-        waitFor(() -> ShadowLooper.getAllLoopers().size() > 1);
+    }
+
+    /**
+     * Runs the service's count for that long (on the looper of its own thread, which outlives the
+     * test); the check it opens is the next screen started.
+     */
+    private void countFor(Intent service, Duration time) throws Exception {
+        Collection<Looper> before = new ArrayList<>(ShadowLooper.getAllLoopers());
+        Robolectric.buildService(ServiceDeadMan.class, service).create().startCommand(0, 1);
+        waitFor(() -> ShadowLooper.getAllLoopers().stream().anyMatch(looper -> !before.contains(looper) && !shadowOf(looper).getNextScheduledTaskTime().isZero()));
         for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) {
-                shadowOf(looper).idleFor(Duration.ofHours(3));
+            if (!before.contains(looper)) {
+                shadowOf(looper).idleFor(time);
             }
         }
         waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
@@ -69,25 +75,22 @@ public class DeadManTest extends StandInTest {
     }
 
     @Test
-    public void countResumedAfterARestartKeepsTheServicesHours() throws Exception {
-        synchronized (server.data()) {
-            JsonObject service = server.data().getAsJsonArray("services").get(0).getAsJsonObject();
-            service.addProperty("deadMan", "2");
-            service.addProperty("deadManActivated", "1");
+    public void serviceWithDeadManStartsTheCountdownThatOpensTheCheck() throws Exception {
+        loginWithDeadMan("1");
+        Intent started = shadowOf(app).getNextStartedService();
+        while (!started.getComponent().getClassName().equals(ServiceDeadMan.class.getName())) {
+            started = shadowOf(app).getNextStartedService();
         }
-        loginService("Servicio", "SRV001");
+        countFor(started, Duration.ofHours(3));
+    }
+
+    @Test
+    public void countResumedAfterARestartKeepsTheServicesHours() throws Exception {
+        loginWithDeadMan("2");
         // stopped with 45 minutes of its count left
         prefs.setDeadManFinal("false");
         prefs.setDeadManTime("45");
-        Robolectric.buildService(ServiceDeadMan.class).create().startCommand(0, 1);
-        waitFor(() -> ShadowLooper.getAllLoopers().size() > 1);
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) {
-                shadowOf(looper).idleFor(Duration.ofHours(1));
-            }
-        }
-        waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(DeadMan.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        countFor(new Intent(app, ServiceDeadMan.class), Duration.ofHours(1));
         assertEquals("2", prefs.getDeadManTime());
     }
 
