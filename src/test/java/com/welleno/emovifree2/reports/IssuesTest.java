@@ -54,17 +54,25 @@ public class IssuesTest extends StandInTest {
         assertTrue(shows(issues, app.getString(R.string.incidenciasTextoIncompleto)));
     }
 
-    @Test
-    public void historyRefusesAnEndBeforeTheStart() throws Exception {
+    /** The history of 10 to 14 December 2026, as the incidents screen opens it with those dates. */
+    private IssuesHistory history() throws Exception {
         open();
-        IssuesHistory history = Robolectric.buildActivity(IssuesHistory.class,
+        return Robolectric.buildActivity(IssuesHistory.class,
                 new Intent().putExtra("alarmType", "main").putExtra("personTag", "USR002")
                         .putExtra("startDate", "10/12/2026").putExtra("endDate", "14/12/2026")).setup().get();
-        history.findViewById(R.id.issuesHistoryFilterToAdd).performClick();
+    }
+
+    /** The user picks that day of December 2026 on the date picker that the button opens. */
+    private static void pick(IssuesHistory history, int button, String picker, int day) {
+        history.findViewById(button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        CalendarDatePickerDialogFragment picker = (CalendarDatePickerDialogFragment)
-                history.getSupportFragmentManager().findFragmentByTag("filter_to_issues_history");
-        history.onDateSet(picker, 2026, 11, 1);
+        history.onDateSet((CalendarDatePickerDialogFragment) history.getSupportFragmentManager().findFragmentByTag(picker), 2026, 11, day);
+    }
+
+    @Test
+    public void historyRefusesAnEndBeforeTheStart() throws Exception {
+        IssuesHistory history = history();
+        pick(history, R.id.issuesHistoryFilterToAdd, "filter_to_issues_history", 1);
         MaterialDialog refused = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.issuesHistoryFechaFinSuperiorFechaInicio), refused.getContentView().getText().toString());
         assertEquals("14/12/2026", ((TextView) history.findViewById(R.id.issuesHistoryFilterToDate)).getText().toString());
@@ -72,15 +80,10 @@ public class IssuesTest extends StandInTest {
 
     @Test
     public void historyPickedDateAsksForTheRangeAsTheOpeningDoes() throws Exception {
-        open();
-        IssuesHistory history = Robolectric.buildActivity(IssuesHistory.class,
-                new Intent().putExtra("alarmType", "main").putExtra("personTag", "USR002")
-                        .putExtra("startDate", "10/12/2026").putExtra("endDate", "14/12/2026")).setup().get();
+        IssuesHistory history = history();
         waitFor(() -> server.last("GET", "/restsat/api/pemf/v2/marcajes") != null);
         assertTrue(server.last("GET", "/restsat/api/pemf/v2/marcajes").query.contains("startdate=10-12-2026 00:00:00&enddate=14-12-2026 23:59:59&"));
-        history.findViewById(R.id.issuesHistoryFilterSinceAdd).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        history.onDateSet((CalendarDatePickerDialogFragment) history.getSupportFragmentManager().findFragmentByTag("filter_since_issues_history"), 2026, 11, 5);
+        pick(history, R.id.issuesHistoryFilterSinceAdd, "filter_since_issues_history", 5);
         waitFor(() -> server.last("GET", "/restsat/api/pemf/v2/marcajes").query.contains("startdate=05-12-2026 00:00:00&enddate=14-12-2026 23:59:59&"));
     }
 

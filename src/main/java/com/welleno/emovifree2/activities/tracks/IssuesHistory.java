@@ -213,16 +213,20 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
             endDate = dayFilterTo + "/" + monthFilterTo + "/" + yearFilterTo;
             binding.issuesHistoryFilterToDate.setText(endDate);
 
-            // The range covers the whole first day through the whole last day, e.g. "05-03-2024
-            // 00:00:00" to "07-03-2024 23:59:59".
-            String startDateTime = dayFilterSince + "-" + monthFilterSince + "-" + yearFilterSince + " 00:00:00";
-            String endDateTime = dayFilterTo + "-" + monthFilterTo + "-" + yearFilterTo + " 23:59:59";
-
-            loadIssuesHistory(startDateTime, endDateTime);
+            loadFilterRange();
         }
         catch (Exception e){
             e.fillInStackTrace();
         }
+    }
+
+    /**
+     * Loads the stored filter range. It covers the whole first day through the whole last day,
+     * e.g. "05-03-2024 00:00:00" to "07-03-2024 23:59:59".
+     */
+    private void loadFilterRange() {
+        loadIssuesHistory(dayFilterSince + "-" + monthFilterSince + "-" + yearFilterSince + " 00:00:00",
+                dayFilterTo + "-" + monthFilterTo + "-" + yearFilterTo + " 23:59:59");
     }
 
     private void refreshContent(){
@@ -388,7 +392,7 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
             if (possibleDate.getTag().equals("filter_since_issues_history")) {
                 // The picker's month is zero-based, hence +1 (March arrives as 2 and becomes "3").
                 // This year-first string is only for the check; the load below sends the padded
-                // day-first range that refillFilterData sends.
+                // day-first range, as refillFilterData does.
                 String startDate = year + "-" + (month + 1) + "-" + day + " 00:00:00";
                 // Pairs the new start with the currently stored end date for validation.
                 String endDate = yearFilterTo + "-" + monthFilterTo + "-" + dayFilterTo + " 23:59:59";
@@ -414,7 +418,7 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
                     String date = dayFilterSince + "/" + monthFilterSince + "/" + yearFilterSince;
                     binding.issuesHistoryFilterSinceDate.setText(date);
 
-                    loadIssuesHistory(dayFilterSince + "-" + monthFilterSince + "-" + yearFilterSince + " 00:00:00", dayFilterTo + "-" + monthFilterTo + "-" + yearFilterTo + " 23:59:59");
+                    loadFilterRange();
                 }
             }
 
@@ -439,7 +443,7 @@ public class IssuesHistory extends AppCompatActivity implements CalendarDatePick
                     String date = dayFilterTo + "/" + monthFilterTo + "/" + yearFilterTo;
                     binding.issuesHistoryFilterToDate.setText(date);
 
-                    loadIssuesHistory(dayFilterSince + "-" + monthFilterSince + "-" + yearFilterSince + " 00:00:00", dayFilterTo + "-" + monthFilterTo + "-" + yearFilterTo + " 23:59:59");
+                    loadFilterRange();
                 }
             }
         }
